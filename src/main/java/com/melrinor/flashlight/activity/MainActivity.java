@@ -1,0 +1,733 @@
+package com.melrinor.flashlight.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.melrinor.flashlight.R;
+import com.melrinor.flashlight.view.LightCameraCircle;
+import com.melrinor.flashlight.view.ScrollSelectBottomView;
+
+import net.peldetra.AdHolder;
+import net.peldetra.AdLoadListener;
+import net.peldetra.AdManager;
+import net.peldetra.AdUtils;
+import net.peldetra.AppConstants;
+import net.peldetra.BaseActivity;
+import net.peldetra.BrightnessUtil;
+import net.peldetra.ColorCompat;
+import net.peldetra.ConsumeTouchListener;
+import net.peldetra.DeferredHideTask;
+import net.peldetra.FlashSettings;
+import net.peldetra.HideOnAnimationEnd;
+import net.peldetra.MainCheckTask;
+import net.peldetra.MainTaskCallback;
+import net.peldetra.MainToggleClickListener;
+import net.peldetra.ModeOneClickListener;
+import net.peldetra.ModeZeroClickListener;
+import net.peldetra.NativeBinder;
+import net.peldetra.OpenSettingsClickListener;
+import net.peldetra.OptionsDialogFragment;
+import net.peldetra.PatternPoller;
+import net.peldetra.PrefStore;
+import net.peldetra.RateDialog;
+import net.peldetra.ReceiverHideView;
+import net.peldetra.ReceiverParams;
+import net.peldetra.ReceiverRefresh;
+import net.peldetra.ShowPanelClickListener;
+import net.peldetra.StatusPoller;
+import net.peldetra.StatusProvider;
+import net.peldetra.ThreadUtil;
+import net.peldetra.Tracer;
+import net.peldetra.ValueChangeListener;
+import net.peldetra.ViewAnimator;
+import net.peldetra.ZoomTouchListener;
+
+import pl.droidsonroids.gif.GifImageView;
+
+public class MainActivity extends BaseActivity {
+
+    private boolean tappedOnce;
+    private ImageView powerButton;
+    private RelativeLayout helpButton;
+    private RelativeLayout gallery;
+    private RelativeLayout bottomBar;
+    private RelativeLayout mainLayout;
+    private int[] colorTable = new int[]{
+            Color.parseColor("#000000"), Color.parseColor("#0c0c0c"), Color.parseColor("#111111"),
+            Color.parseColor("#222222"), Color.parseColor("#2c2c2c"), Color.parseColor("#333333"),
+            Color.parseColor("#3c3c3c"), Color.parseColor("#444444"), Color.parseColor("#4c4c4c"),
+            Color.parseColor("#555555"), Color.parseColor("#5c5c5c"), Color.parseColor("#666666"),
+            Color.parseColor("#6c6c6c"), Color.parseColor("#777777"), Color.parseColor("#7c7c7c"),
+            Color.parseColor("#888888"), Color.parseColor("#8c8c8c"), Color.parseColor("#999999"),
+            Color.parseColor("#9c9c9c"), Color.parseColor("#aaaaaa"), Color.parseColor("#ababab"),
+            Color.parseColor("#acacac"), Color.parseColor("#bbbbbb"), Color.parseColor("#bcbcbc"),
+            Color.parseColor("#cccccc"), Color.parseColor("#dcdcdc"), Color.parseColor("#dddddd"),
+            Color.parseColor("#eeeeee"), Color.parseColor("#ececec"), Color.parseColor("#ededed"),
+            Color.parseColor("#efefef"), Color.parseColor("#ffffff"), Color.parseColor("#ffffff"),
+            Color.parseColor("#ffffff"), Color.parseColor("#ffffff"), Color.parseColor("#ffffff"),
+            Color.parseColor("#ffffff"), Color.parseColor("#ffffff"), Color.parseColor("#ffffff")
+    };
+    private ScrollSelectBottomView brightnessSlider;
+    private RelativeLayout bottonPopup;
+    private View overlayView;
+    private float dragRatio;
+    private boolean callApproved;
+    private float yOffset;
+    private float startY;
+    private float screenHeight;
+    private boolean adLoaded;
+    private TextView statusText;
+    private ImageView modeIcon;
+    private ImageView statusIcon;
+    private TextView modeLabel;
+    private RelativeLayout tipLayout;
+    private RelativeLayout progressPopup;
+    private LottieAnimationView lottie;
+    private ReceiverRefresh receiver;
+    private ImageView powerIcon;
+    private RelativeLayout step0;
+    private ImageView tsbFlash;
+    private ImageView hint;
+    private GifImageView statusImageview;
+    private ReceiverHideView receiver1;
+    private boolean firstRenumberDefaultClick;
+    private int startIndex = 0;
+    private ImageView png;
+    private int curBri;
+    private int tapCount;
+    private MotionEvent stopMove;
+    private ImageView background;
+    private boolean blProcess;
+    private Handler handler = new Handler();
+    private LightCameraCircle lightCircle;
+    private ImageView ivDown;
+    private boolean isLight = false;
+    private float factor = 1f;
+    private int textValue = BrightnessUtil.dpToPx(300f);
+    private float beta = 3.66f;
+
+    private void bindViews() {
+        Tracer.logUi();
+        mainLayout = (RelativeLayout) findViewById(R.id.main_ui);
+        gallery = (RelativeLayout) findViewById(R.id.touchpane);
+        png = (ImageView) findViewById(R.id.png);
+        lightCircle = (LightCameraCircle) findViewById(R.id.text);
+        Tracer.logUi();
+        ivDown = (ImageView) findViewById(R.id.iv_down);
+        background = (ImageView) findViewById(R.id.background);
+        powerIcon = (ImageView) findViewById(R.id.image_bottom);
+        brightnessSlider = (ScrollSelectBottomView) findViewById(R.id.bottom_bar);
+        overlayView = findViewById(R.id.topbarbg);
+        tsbFlash = (ImageView) findViewById(R.id.imageview_type);
+        Tracer.logUi();
+        powerButton = (ImageView) findViewById(R.id.toggle);
+        hint = (ImageView) findViewById(R.id.hint);
+        statusImageview = (GifImageView) findViewById(R.id.status_imageview);
+        step0 = (RelativeLayout) findViewById(R.id.step_0);
+        modeIcon = (ImageView) findViewById(R.id.roughly_step_image);
+        statusText = (TextView) findViewById(R.id.step_image);
+        Tracer.logUi();
+        helpButton = (RelativeLayout) findViewById(R.id.step_1);
+        statusIcon = (ImageView) findViewById(R.id.before_next_step_image);
+        modeLabel = (TextView) findViewById(R.id.roughly_step);
+        tipLayout = (RelativeLayout) findViewById(R.id.top_bg);
+        bottonPopup = (RelativeLayout) findViewById(R.id.add_bg);
+        Tracer.logUi();
+        progressPopup = (RelativeLayout) findViewById(R.id.ad_container);
+        bottomBar = (RelativeLayout) findViewById(R.id.recommend_close);
+        lottie = (LottieAnimationView) findViewById(R.id.lottie);
+        lottie.setAnimation("bubble_data.json");
+        Tracer.logUi();
+        lottie.setImageAssetsFolder("bubble_img");
+        lottie.P(true);
+    }
+
+    private void checkFirstRun() {
+        firstRenumberDefaultClick = PrefStore.getInstance().isAutoStart();
+        if (firstRenumberDefaultClick) {
+            Tracer.logState();
+            PrefStore.getInstance().clearAutoStart();
+            new OptionsDialogFragment().show(getFragmentManager(),
+                    "first_tip");
+        } else {
+            loadAd(AppConstants.AD_SLOT_MAIN);
+        }
+    }
+
+    private void updateTorchIcon() {
+        if (PrefStore.getInstance().isVibrateEnabled()) {
+            Tracer.logState();
+            powerIcon.setImageResource(R.drawable.flash_toggle_on);
+            showOverlay();
+        } else {
+            Tracer.logState();
+            powerIcon.setImageResource(R.drawable.flash_toggle_off);
+            hideOverlay();
+        }
+    }
+
+    private void syncTorchUi() {
+        Tracer.logUi();
+        if (PrefStore.getInstance().isVibrateEnabled()) {
+            Tracer.logUi();
+            powerIcon.setImageResource(R.drawable.flash_toggle_on);
+            showOverlay();
+        } else {
+            Tracer.logUi();
+            tsbFlash.setImageResource(R.drawable.top_close);
+            powerIcon.setImageResource(R.drawable.flash_toggle_off);
+        }
+    }
+
+    private void startBackgroundTask() {
+        Thread worker = new Thread(new PatternPoller(this));
+        worker.start();
+    }
+
+    private void bindListeners() {
+        Tracer.logUi();
+        bottonPopup.setOnTouchListener(new ConsumeTouchListener(this));
+        statusImageview.setOnClickListener(new ShowPanelClickListener(this));
+        powerButton.setOnClickListener(new OpenSettingsClickListener(this));
+        gallery.setOnTouchListener(new ZoomTouchListener(this));
+        brightnessSlider.setListener(new ValueChangeListener(this));
+        tsbFlash.setOnClickListener(new MainToggleClickListener(this));
+        step0.setOnClickListener(new ModeZeroClickListener(this));
+        helpButton.setOnClickListener(new ModeOneClickListener(this));
+    }
+
+    private void restoreTorchState() {
+        Tracer.logTorch();
+        if (PrefStore.getInstance().isFlashEnabled()) {
+            boolean ok = StatusProvider.getInstance().turnOn();
+            if (ok) {
+                PrefStore.getInstance().setVibrateEnabled(true);
+                powerIcon.setImageResource(R.drawable.flash_toggle_on);
+                showOverlay();
+            } else {
+                showNoFlashToast();
+            }
+        } else {
+            boolean ok = StatusProvider.getInstance().turnOff();
+            if (ok) {
+                PrefStore.getInstance().setVibrateEnabled(false);
+                powerIcon.setImageResource(R.drawable.flash_toggle_off);
+                tsbFlash.setImageResource(R.drawable.top_close);
+            }
+        }
+    }
+
+    private void showOverlay() {
+        overlayView.setVisibility(View.VISIBLE);
+        tsbFlash.setImageResource(R.drawable.top_open);
+        float startOffset = 0.0f;
+        float targetRatio = 1.0f;
+        ViewAnimator.animate(overlayView, "scale", null, null, 200, startOffset, targetRatio);
+    }
+
+    private void hideOverlay() {
+        overlayView.setVisibility(View.VISIBLE);
+        Tracer.logAd();
+        tsbFlash.setImageResource(R.drawable.top_close);
+        float startOffset = 1.0f;
+        float targetRatio = 0.0f;
+        ViewAnimator.animate(overlayView, "scale", new HideOnAnimationEnd(this), null, 200, startOffset, targetRatio);
+    }
+
+    private void showNoFlashToast() {
+        Toast.makeText(this, getString(R.string.error_flash), Toast.LENGTH_SHORT).show();
+    }
+
+    private void startTorchThread(String ringtone) {
+        Thread t = new Thread(new StatusPoller(this, ringtone));
+        t.start();
+    }
+
+    private void resetMode() {
+        PrefStore.getInstance().setRingtone(AppConstants.MODE_NORMAL);
+    }
+
+    private void readIntentIndex() {
+        Tracer.logIntent();
+        Tracer.logResume();
+        Intent i = getIntent();
+        if (i != null) {
+            Tracer.logResume();
+            Bundle data = i.getBundleExtra("data");
+            if (data != null) {
+                Tracer.logResume();
+                this.startIndex = data.getInt("index");
+            }
+        }
+    }
+
+    private void showAdInGroup(final ViewGroup container, String slotId) {
+        adLoaded = false;
+        Tracer.logAd();
+        tappedOnce = false;
+        lottie.setVisibility(View.VISIBLE);
+        progressPopup.setVisibility(View.INVISIBLE);
+        long t0 = System.currentTimeMillis();
+        bottonPopup.setVisibility(View.VISIBLE);
+        handler.postDelayed(new DeferredHideTask(this), 4000);
+        AdManager.getInstance((Context) this).load(this, buildNativeAd(container, slotId), new AdLoadListener(this, t0, container, slotId));
+    }
+
+    private void loadAd(String slotId) {
+        AdManager.getInstance((Context) this).load(this, buildAd(slotId), new MainTaskCallback(this, slotId));
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Tracer.logCreateStart();
+        setContentView(R.layout.activity_main);
+        bindViews();
+        Tracer.logCreate();
+        bindListeners();
+        Tracer.logCreate();
+        resetMode();
+        restoreTorchState();
+        Tracer.logCreate();
+        checkFirstRun();
+        readIntentIndex();
+        Tracer.logCreate();
+        Tracer.logCreate();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        Tracer.logState();
+        PrefStore.getInstance().setRingtone(AppConstants.MODE_NORMAL);
+        try {
+            unregisterReceiver(receiver1);
+        } catch (Throwable e) {
+            Tracer.logState();
+        }
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            Tracer.logState();
+            if (bottonPopup != null && bottonPopup.getVisibility() == View.VISIBLE) {
+                bottonPopup.setVisibility(View.GONE);
+                Tracer.logState();
+                return true;
+            }
+            if (!PrefStore.getInstance().getLastId().equals(BrightnessUtil.getCurrentDate())) {
+                Tracer.logState();
+                RateDialog dlg = new RateDialog();
+                dlg.show(getFragmentManager(), "rate_dialog");
+                PrefStore.getInstance().resetId();
+                return true;
+            }
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        Tracer.logIntent();
+        readIntentIndex();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        Tracer.logState();
+        if (callApproved) {
+            Tracer.logState();
+            handler.postDelayed(new ReceiverParams(this), 500);
+        }
+        if (this.startIndex == 1) {
+            Tracer.logState();
+            BrightnessUtil.setScreenBrightness(this.getContentResolver(),
+                    curBri);
+        }
+        try {
+            Tracer.logState();
+            unregisterReceiver(receiver);
+        } catch (Throwable e) {
+            Tracer.logState();
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (FlashSettings.enabled) {
+            loadAd(AppConstants.AD_SLOT_RETURN);
+        }
+        FlashSettings.enabled = false;
+        callApproved = false;
+        tipLayout.setVisibility(View.GONE);
+        if (this.startIndex == 1) {
+            Tracer.logResume();
+            Tracer.logResume();
+            Tracer.logResume();
+            gallery.setVisibility(View.VISIBLE);
+            mainLayout.setVisibility(View.INVISIBLE);
+            gallery.setBackgroundColor(Color.BLACK);
+            Tracer.logResume();
+            lightCircle.setColor(Color.BLACK, true);
+            curBri = BrightnessUtil.getScreenBrightness(this.getContentResolver());
+            double res = (float) 100 * (1f / beta);
+            Tracer.logResume();
+            BrightnessUtil.setScreenBrightness(this.getContentResolver(), (int) res);
+            modeIcon.setImageResource(R.drawable.bg_operateping);
+            statusText.setTextColor(ColorCompat.getColor(MainActivity.this, R.color.add_recommend));
+            statusIcon.setImageResource(R.drawable.main_up);
+            Tracer.logResume();
+            modeLabel.setTextColor(ColorCompat.getColor(MainActivity.this, R.color.roughly_step));
+        } else {
+            gallery.setVisibility(View.INVISIBLE);
+            mainLayout.setVisibility(View.VISIBLE);
+            modeIcon.setImageResource(R.drawable.bg_operate);
+            Tracer.logResume();
+            statusText.setTextColor(ColorCompat.getColor(MainActivity.this, R.color.roughly_step));
+            statusIcon.setImageResource(R.drawable.main_down);
+            Tracer.logResume();
+            modeLabel.setTextColor(ColorCompat.getColor(MainActivity.this, R.color.roughly_privacy_policy));
+        }
+        boolean on = PrefStore.getInstance().isVibrateEnabled();
+        Tracer.logResume();
+        if (on) {
+            powerIcon.setImageResource(R.drawable.flash_toggle_on);
+            Tracer.logResume();
+            showOverlay();
+        } else {
+            Tracer.logResumeEnd();
+            powerIcon.setImageResource(R.drawable.flash_toggle_off);
+            Tracer.logResumeEnd();
+            tsbFlash.setImageResource(R.drawable.top_close);
+        }
+        if (PrefStore.getInstance().isCallPending()) {
+            Tracer.logResumeEnd();
+            hint.setVisibility(View.GONE);
+        } else {
+            Tracer.logResumeEnd();
+            hint.setVisibility(View.VISIBLE);
+        }
+        IntentFilter filter = new IntentFilter(AppConstants.ACTION_REFRESH);
+        receiver = new ReceiverRefresh(this, null);
+        Tracer.logResumeEnd();
+        registerReceiver(receiver, filter);
+        IntentFilter filter1 = new IntentFilter(AppConstants.ACTION_HIDE_VIEW);
+        receiver1 = new ReceiverHideView(this, null);
+        try {
+            Tracer.logResumeEnd();
+            registerReceiver(receiver1, filter1);
+        } catch (Throwable e) {
+            Tracer.logResumeEnd();
+        }
+    }
+
+    public int progressToColor(float value) {
+        int idx = (int) ((value - 1f) / (beta - 1f) * (colorTable.length - 1));
+        Tracer.logUi();
+        return colorTable[idx];
+    }
+
+    private AdHolder buildNativeAd(ViewGroup container, String slotId) {
+        return new AdUtils(this, slotId)
+                .attachTo(container)
+                .bind(new NativeBinder(this)
+                        .setLayout(R.layout.view_facebook_ad)
+                        .setTitleId(R.id.text_title)
+                        .setBodyId(R.id.text_subtitle)
+                        .setIconId(R.id.image_icon)
+                        .setCallToActionId(R.id.button_cta)
+                        .setMediaId(R.id.ad_media)
+                        .setAdChoicesId(R.id.ad_choices_container)
+                        .setPriceId(R.id.text_price)
+                        .setStoreId(R.id.text_store)
+                        .setAdvertiserId(R.id.text_advertiser))
+                .build();
+    }
+
+    private AdHolder buildAd(String slotId) {
+        return new AdUtils(this, slotId).build();
+    }
+
+    private AdHolder buildSimpleAd(String slotId) {
+        return new AdUtils(this, slotId).build();
+    }
+
+    private void applyTorchState(boolean on) {
+        if (PrefStore.getInstance().isVibrateEnabled()) {
+            if (on) showOverlay();
+            String pattern = PrefStore.getInstance().getRingtone();
+            if (pattern.equals(AppConstants.MODE_NORMAL)) {
+                requestTorchToggle(on);
+                Tracer.logUi();
+            } else if (pattern.equals(AppConstants.MODE_PATTERN_FIRST) || pattern.equals(AppConstants.MODE_PATTERN_SECOND) || pattern.equals(AppConstants.MODE_PATTERN_THIRD)) {
+                startTorchThread(pattern);
+                Tracer.logTorch();
+            } else {
+                startBackgroundTask();
+                Tracer.logTorch();
+            }
+        }
+    }
+
+    private void requestTorchToggle(boolean on) {
+        ThreadUtil.execute(new MainCheckTask(this, on));
+    }
+
+    // Static accessors used by the listener and task classes
+
+    public static void runUpdateTorchIcon(MainActivity activity) {
+        activity.updateTorchIcon();
+    }
+
+    public static ImageView getPng(MainActivity activity) {
+        return activity.png;
+    }
+
+    public static boolean isAdLoaded(MainActivity activity) {
+        return activity.adLoaded;
+    }
+
+    public static int getTextValue(MainActivity activity) {
+        return activity.textValue;
+    }
+
+    public static LightCameraCircle getLightCircle(MainActivity activity) {
+        return activity.lightCircle;
+    }
+
+    public static boolean isTappedOnce(MainActivity activity) {
+        return activity.tappedOnce;
+    }
+
+    public static RelativeLayout getProgressPopup(MainActivity activity) {
+        return activity.progressPopup;
+    }
+
+    public static float getDragRatio(MainActivity activity) {
+        return activity.dragRatio;
+    }
+
+    public static boolean isBlProcess(MainActivity activity) {
+        return activity.blProcess;
+    }
+
+    public static float setYOffset(MainActivity activity, float value) {
+        activity.yOffset = value;
+        return value;
+    }
+
+    public static int setCurBri(MainActivity activity, int value) {
+        activity.curBri = value;
+        return value;
+    }
+
+    public static RelativeLayout getBottonPopup(MainActivity activity) {
+        return activity.bottonPopup;
+    }
+
+    public static AdHolder requestSimpleAd(MainActivity activity, String slotId) {
+        return activity.buildSimpleAd(slotId);
+    }
+
+    public static boolean setBlProcess(MainActivity activity, boolean value) {
+        activity.blProcess = value;
+        return value;
+    }
+
+    public static float setStartY(MainActivity activity, float value) {
+        activity.startY = value;
+        return value;
+    }
+
+    public static int setStartIndex(MainActivity activity, int value) {
+        activity.startIndex = value;
+        return value;
+    }
+
+    public static MotionEvent setStopMove(MainActivity activity, MotionEvent value) {
+        activity.stopMove = value;
+        return value;
+    }
+
+    public static RelativeLayout getTipLayout(MainActivity activity) {
+        return activity.tipLayout;
+    }
+
+    public static void runShowAdInGroup(MainActivity activity, ViewGroup container, String slotId) {
+        activity.showAdInGroup(container, slotId);
+    }
+
+    public static void runLoadAd(MainActivity activity, String slotId) {
+        activity.loadAd(slotId);
+    }
+
+    public static boolean setCallApproved(MainActivity activity, boolean value) {
+        activity.callApproved = value;
+        return value;
+    }
+
+    public static MotionEvent getStopMove(MainActivity activity) {
+        return activity.stopMove;
+    }
+
+    public static Handler getHandler(MainActivity activity) {
+        return activity.handler;
+    }
+
+    public static float setScreenHeight(MainActivity activity, float value) {
+        activity.screenHeight = value;
+        return value;
+    }
+
+    public static RelativeLayout getBottomBar(MainActivity activity) {
+        return activity.bottomBar;
+    }
+
+    public static boolean setLight(MainActivity activity, boolean value) {
+        activity.isLight = value;
+        return value;
+    }
+
+    public static float setFactor(MainActivity activity, float value) {
+        activity.factor = value;
+        return value;
+    }
+
+    public static ImageView getHint(MainActivity activity) {
+        return activity.hint;
+    }
+
+    public static boolean setTappedOnce(MainActivity activity, boolean value) {
+        activity.tappedOnce = value;
+        return value;
+    }
+
+    public static boolean isLight(MainActivity activity) {
+        return activity.isLight;
+    }
+
+    public static boolean setAdLoaded(MainActivity activity, boolean value) {
+        activity.adLoaded = value;
+        return value;
+    }
+
+    public static void runHideOverlay(MainActivity activity) {
+        activity.hideOverlay();
+    }
+
+    public static float getYOffset(MainActivity activity) {
+        return activity.yOffset;
+    }
+
+    public static ImageView getPowerIcon(MainActivity activity) {
+        return activity.powerIcon;
+    }
+
+    public static int getStartIndex(MainActivity activity) {
+        return activity.startIndex;
+    }
+
+    public static RelativeLayout getMainLayout(MainActivity activity) {
+        return activity.mainLayout;
+    }
+
+    public static void runSyncTorchUi(MainActivity activity) {
+        activity.syncTorchUi();
+    }
+
+    public static int getTapCount(MainActivity activity) {
+        return activity.tapCount;
+    }
+
+    public static ImageView getModeIcon(MainActivity activity) {
+        return activity.modeIcon;
+    }
+
+    public static float getStartY(MainActivity activity) {
+        return activity.startY;
+    }
+
+    public static RelativeLayout getGallery(MainActivity activity) {
+        return activity.gallery;
+    }
+
+    public static float getScreenHeight(MainActivity activity) {
+        return activity.screenHeight;
+    }
+
+    public static float getFactor(MainActivity activity) {
+        return activity.factor;
+    }
+
+    public static float getBeta(MainActivity activity) {
+        return activity.beta;
+    }
+
+    public static TextView getStatusText(MainActivity activity) {
+        return activity.statusText;
+    }
+
+    public static ImageView getStatusIcon(MainActivity activity) {
+        return activity.statusIcon;
+    }
+
+    public static TextView getModeLabel(MainActivity activity) {
+        return activity.modeLabel;
+    }
+
+    public static float setDragRatio(MainActivity activity, float value) {
+        activity.dragRatio = value;
+        return value;
+    }
+
+    public static LottieAnimationView getLottie(MainActivity activity) {
+        return activity.lottie;
+    }
+
+    public static void runApplyTorchState(MainActivity activity, boolean on) {
+        activity.applyTorchState(on);
+    }
+
+    public static int getCurBri(MainActivity activity) {
+        return activity.curBri;
+    }
+
+    public static ImageView getIvDown(MainActivity activity) {
+        return activity.ivDown;
+    }
+
+    public static ImageView getBackground(MainActivity activity) {
+        return activity.background;
+    }
+
+    public static void runShowNoFlashToast(MainActivity activity) {
+        activity.showNoFlashToast();
+    }
+
+    // Returns the count before incrementing it
+    public static int incrementTapCount(MainActivity activity) {
+        return activity.tapCount++;
+    }
+
+    public static View getOverlayView(MainActivity activity) {
+        return activity.overlayView;
+    }
+
+}

@@ -1,0 +1,77 @@
+package com.melrinor.flashlight.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.melrinor.flashlight.R;
+
+import net.peldetra.BaseActivity;
+import net.peldetra.CloseNotificationClickListener;
+import net.peldetra.NotificationActionClickListener;
+import net.peldetra.NotificationDetailLauncher;
+import net.peldetra.NotificationManager;
+import net.peldetra.NotificationRetryClickListener;
+import net.peldetra.PrefStore;
+
+public class NotificationActivity extends BaseActivity {
+
+    private ImageView backButton;
+    private ImageView toggleIcon;
+    private TextView openSettingsText;
+    private LottieAnimationView emptyAnimation;
+
+    public static TextView getOpenSettingsText(NotificationActivity activity) {
+        return activity.openSettingsText;
+    }
+
+    private void bindViews() {
+        backButton = (ImageView) findViewById(R.id.bt_back);
+        toggleIcon = (ImageView) findViewById(R.id.imageview_type);
+        openSettingsText = (TextView) findViewById(R.id.text_back);
+        emptyAnimation = (LottieAnimationView) findViewById(R.id.lottie);
+        emptyAnimation.setAnimation("noti.json");
+        emptyAnimation.P(true);
+        emptyAnimation.setImageAssetsFolder("noti_img");
+        emptyAnimation.t();
+    }
+
+    public static void runOpenNotificationSettings(NotificationActivity activity) {
+        activity.openNotificationSettings();
+    }
+
+    private void bindListeners() {
+        backButton.setOnClickListener(new CloseNotificationClickListener(this));
+        toggleIcon.setOnClickListener(new NotificationActionClickListener(this));
+        openSettingsText.setOnClickListener(new NotificationRetryClickListener(this));
+        NotificationManager.getInstance().setCallback(new NotificationDetailLauncher(this));
+    }
+
+    private void openNotificationSettings() {
+        Intent i = new Intent();
+        i.setAction("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS");
+        i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        i.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+        startActivity(i);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_notification);
+        bindViews();
+        bindListeners();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (PrefStore.getInstance().isScreenOn()) {
+            toggleIcon.setImageResource(R.drawable.main_guide_turnon);
+        } else {
+            toggleIcon.setImageResource(R.drawable.main_guide_turnoff);
+        }
+    }
+}

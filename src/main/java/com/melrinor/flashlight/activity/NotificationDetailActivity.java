@@ -1,0 +1,111 @@
+package com.melrinor.flashlight.activity;
+
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.melrinor.flashlight.R;
+
+import java.util.ArrayList;
+
+import net.peldetra.BaseActivity;
+import net.peldetra.BrightnessUtil;
+import net.peldetra.DetailCloseClickListener;
+import net.peldetra.FavoriteToggleListener;
+import net.peldetra.InstalledApps;
+import net.peldetra.ListItem;
+import net.peldetra.NotificationFavoriteListener;
+import net.peldetra.NotificationStore;
+import net.peldetra.NotificationToggleListener;
+import net.peldetra.PrefStore;
+
+public class NotificationDetailActivity extends BaseActivity {
+
+    private ImageView backButton;
+    private ImageView toggleIcon;
+    private LinearLayout enabledAppsList;
+    private LinearLayout disabledAppsList;
+
+    public static void runRefreshLists(NotificationDetailActivity activity) {
+        activity.refreshLists();
+    }
+
+    public static ImageView getToggleIcon(NotificationDetailActivity activity) {
+        return activity.toggleIcon;
+    }
+
+    private void bindViews() {
+        backButton = (ImageView) findViewById(R.id.bt_back);
+        toggleIcon = (ImageView) findViewById(R.id.imageview_type);
+        enabledAppsList = (LinearLayout) findViewById(R.id.layout_awhite);
+        disabledAppsList = (LinearLayout) findViewById(R.id.layout_ablack);
+    }
+
+    private void bindListeners() {
+        backButton.setOnClickListener(new DetailCloseClickListener(this));
+        toggleIcon.setOnClickListener(new NotificationToggleListener(this));
+    }
+
+    private void refreshLists() {
+        enabledAppsList.removeAllViews();
+        disabledAppsList.removeAllViews();
+        ArrayList<ListItem> socialApps = InstalledApps.getSocialApps();
+        for (int i = 0; i < socialApps.size(); i++) {
+            ListItem item = socialApps.get(i);
+            View row = View.inflate(this, R.layout.item_pa_detail, null);
+            ImageView icon = (ImageView) row.findViewById(R.id.imageview_color);
+            TextView title = (TextView) row.findViewById(R.id.textview_color);
+            ImageView picker = (ImageView) row.findViewById(R.id.imageview_type);
+            if (NotificationStore.getInstance().contains(item.getSubtitle())) {
+                picker.setImageResource(R.drawable.ic_select);
+            } else {
+                picker.setImageResource(R.drawable.ic_unselect);
+            }
+            icon.setImageDrawable(item.getIcon());
+            title.setText(item.getTitle());
+            row.setOnClickListener(new NotificationFavoriteListener(this, item, picker));
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, BrightnessUtil.dpToPx(70f));
+            enabledAppsList.addView(row, params);
+        }
+        ArrayList<ListItem> nonSocialApps = InstalledApps.getNonSocialApps();
+        for (int i = 0; i < nonSocialApps.size(); i++) {
+            ListItem item = nonSocialApps.get(i);
+            View row = View.inflate(this, R.layout.item_pa_detail, null);
+            ImageView icon = (ImageView) row.findViewById(R.id.imageview_color);
+            TextView title = (TextView) row.findViewById(R.id.textview_color);
+            ImageView picker = (ImageView) row.findViewById(R.id.imageview_type);
+            if (NotificationStore.getInstance().contains(item.getSubtitle())) {
+                picker.setImageResource(R.drawable.ic_select);
+            } else {
+                picker.setImageResource(R.drawable.ic_unselect);
+            }
+            icon.setImageDrawable(item.getIcon());
+            title.setText(item.getTitle());
+            row.setOnClickListener(new FavoriteToggleListener(this, item, picker));
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, BrightnessUtil.dpToPx(70f));
+            disabledAppsList.addView(row, params);
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_pa_detail);
+        bindViews();
+        bindListeners();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (PrefStore.getInstance().isScreenOn()) {
+            toggleIcon.setImageResource(R.drawable.main_guide_turnon);
+        } else {
+            toggleIcon.setImageResource(R.drawable.main_guide_turnoff);
+        }
+        refreshLists();
+    }
+}

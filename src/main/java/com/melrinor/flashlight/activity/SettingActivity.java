@@ -1,0 +1,427 @@
+package com.melrinor.flashlight.activity;
+
+import android.animation.Animator;
+import android.animation.ValueAnimator;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.provider.Settings;
+import android.util.DisplayMetrics;
+import android.view.View;
+import android.view.ViewAnimationUtils;
+import android.view.animation.DecelerateInterpolator;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.melrinor.flashlight.R;
+import com.melrinor.flashlight.service.ShakeService;
+import com.melrinor.flashlight.view.RippleView;
+import com.melrinor.flashlight.view.ScrollBar;
+
+import net.peldetra.AppContext;
+import net.peldetra.AppSettings;
+import net.peldetra.BaseActivity;
+import net.peldetra.Constants;
+import net.peldetra.DeviceUtils;
+import net.peldetra.FlashSettings;
+import net.peldetra.RateDialog;
+import net.peldetra.SettingBackListener;
+import net.peldetra.SettingLayoutListener;
+import net.peldetra.SettingsDismissListener;
+import net.peldetra.SettingsIconAnimationListener;
+import net.peldetra.FeedbackRippleListener;
+import net.peldetra.RateRippleListener;
+import net.peldetra.NotifyAccessRippleListener;
+import net.peldetra.CallSelectRippleListener;
+import net.peldetra.ShakeRippleListener;
+import net.peldetra.LedRippleListener;
+import net.peldetra.SoundRippleListener;
+import net.peldetra.VibrateRippleListener;
+import net.peldetra.SettingsRotationRunnable;
+import net.peldetra.TermsRippleListener;
+import net.peldetra.LockSettingRippleListener;
+import net.peldetra.AdditionalSettingRippleListener;
+
+/**
+ * Settings screen. Each row reads and writes AppSettings, and onResume re-reads every flag, so
+ * changes made in the screens it opens show up on return.
+ */
+public class SettingActivity extends BaseActivity {
+
+    private RelativeLayout contentLayout;
+    private ImageView backButton;
+    private RippleView rippleFeedback;
+    private RippleView rippleRate;
+    private RippleView rippleNotifyAccess;
+    private RippleView rippleVibrate;
+    private RippleView rippleLed;
+    private RippleView rippleShake;
+    private RippleView rippleCallSelect;
+    private RippleView rippleSound;
+    private RippleView rippleNotification;
+    private RippleView rippleAbout;
+
+    private RelativeLayout shakeLayout;
+    private ScrollBar sensitivityBar;
+    private RippleView rippleStore;
+
+    /**
+     * Becomes true when the closing reveal starts. finish() then takes its plain branch, so the
+     * animation runs only once.
+     */
+    private boolean revealing;
+
+    private TextView ledStatusText;
+    private TextView notifyStatusText;
+    private ImageView soundImage;
+    private ImageView flashImage;
+    private ImageView callImage;
+    private TextView vibrateStatusText;
+    private ImageView rateImage;
+
+    private ImageView dividerTwo;
+    private ImageView dividerOne;
+
+    private ImageView dividerThree;
+
+    private void bindViews() {
+        contentLayout = (RelativeLayout) findViewById(R.id.setting_content_layout);
+        backButton = (ImageView) findViewById(R.id.left_icon);
+
+        rippleFeedback = (RippleView) findViewById(R.id.rippleViewA);
+        // Row actions fire on ripple completion, so 150 ms is the delay between a tap and its
+        // action.
+        rippleFeedback.setRippleDuration(150);
+
+        rippleRate = (RippleView) findViewById(R.id.rippleViewB);
+        rippleRate.setRippleDuration(150);
+
+        rippleNotifyAccess = (RippleView) findViewById(R.id.rippleViewC);
+        rippleNotifyAccess.setRippleDuration(150);
+
+        rippleVibrate = (RippleView) findViewById(R.id.rippleViewS);
+        rippleVibrate.setRippleDuration(150);
+
+        rippleLed = (RippleView) findViewById(R.id.rippleViewL);
+        rippleLed.setRippleDuration(150);
+
+        rippleShake = (RippleView) findViewById(R.id.rippleViewH);
+        rippleShake.setRippleDuration(150);
+
+        rippleCallSelect = (RippleView) findViewById(R.id.rippleViewE);
+        rippleCallSelect.setRippleDuration(150);
+
+        rippleSound = (RippleView) findViewById(R.id.rippleViewN);
+        rippleSound.setRippleDuration(150);
+
+        rippleNotification = (RippleView) findViewById(R.id.rippleViewT);
+        rippleNotification.setRippleDuration(150);
+
+        rippleAbout = (RippleView) findViewById(R.id.rippleViewO);
+        rippleAbout.setRippleDuration(150);
+
+        rippleStore = (RippleView) findViewById(R.id.rippleViewD);
+        rippleStore.setRippleDuration(150);
+
+        shakeLayout = (RelativeLayout) findViewById(R.id.shake_container);
+        sensitivityBar = (ScrollBar) findViewById(R.id.sensitivity_bar);
+        RelativeLayout.LayoutParams barParams = (RelativeLayout.LayoutParams) sensitivityBar.getLayoutParams();
+        // The bar spans the screen less 98 dp. For example, a 1080 px wide screen at density 3
+        // gives 1080 - 294 = 786 px.
+        barParams.width = DeviceUtils.getScreenWidth() - DeviceUtils.dpToPx(98.0F);
+        sensitivityBar.setLayoutParams(barParams);
+
+        ledStatusText = (TextView) findViewById(R.id.led_cell_status);
+        notifyStatusText = (TextView) findViewById(R.id.safety_cell_status);
+        soundImage = (ImageView) findViewById(R.id.sound_toggle);
+        flashImage = (ImageView) findViewById(R.id.flash_toggle);
+        callImage = (ImageView) findViewById(R.id.call_toggle);
+        vibrateStatusText = (TextView) findViewById(R.id.vibrate_cell_status);
+        rateImage = (ImageView) findViewById(R.id.rate_toggle);
+
+        dividerTwo = (ImageView) findViewById(R.id.separatorOne);
+        dividerOne = (ImageView) findViewById(R.id.separatorTwo);
+        dividerThree = (ImageView) findViewById(R.id.separatorThree);
+    }
+
+    private void bindListeners() {
+        backButton.setOnClickListener(new SettingBackListener(this));
+        rippleFeedback.setOnRippleCompleteListener(new FeedbackRippleListener(this));
+        rippleRate.setOnRippleCompleteListener(new RateRippleListener(this));
+        rippleNotifyAccess.setOnRippleCompleteListener(new NotifyAccessRippleListener(this));
+        rippleVibrate.setOnRippleCompleteListener(new VibrateRippleListener(this));
+        rippleLed.setOnRippleCompleteListener(new LedRippleListener(this));
+        rippleShake.setOnRippleCompleteListener(new ShakeRippleListener(this));
+        rippleCallSelect.setOnRippleCompleteListener(new CallSelectRippleListener(this));
+        rippleSound.setOnRippleCompleteListener(new SoundRippleListener(this));
+        rippleNotification.setOnRippleCompleteListener(new TermsRippleListener(this));
+        callImage.setOnClickListener(new SettingsDismissListener(this));
+        rippleAbout.setOnRippleCompleteListener(new LockSettingRippleListener(this));
+        rippleStore.setOnRippleCompleteListener(new AdditionalSettingRippleListener(this));
+    }
+
+    @Override
+    protected void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.setting_layout);
+
+        bindViews();
+        bindListeners();
+
+        contentLayout.addOnLayoutChangeListener(new SettingLayoutListener(this));
+    }
+
+    @Override
+    public void finish() {
+        // The first call on API 21+ plays the shrinking reveal and returns without finishing.
+        // animateReveal sets revealing, so a later call goes to the else branch and really
+        // finishes.
+        if (Build.VERSION.SDK_INT >= 21 && !revealing) {
+            animateReveal(contentLayout, false);
+            // 400 ms matches the reveal duration, so the runnable runs once the circle has closed.
+            contentLayout.postDelayed(new SettingsRotationRunnable(this), 400);
+        } else {
+            contentLayout.setVisibility(View.GONE);
+            super.finish();
+        }
+    }
+
+    /**
+     * reverse true opens the view and spins the icon. reverse false closes it, sets revealing and
+     * sends ACTION_REVEAL_START.
+     */
+    private void animateReveal(View targetView, boolean reverse) {
+        revealing = !reverse;
+        if (revealing) {
+            Intent intent = new Intent(Constants.ACTION_REVEAL_START);
+            sendBroadcast(intent);
+        }
+        if (Build.VERSION.SDK_INT >= 21) {
+            DisplayMetrics metrics = getResources().getDisplayMetrics();
+            // The screen diagonal is used as the radius, so the circle covers the whole view from
+            // any centre on screen. For example, 1080x1920 gives sqrt(1166400 + 3686400) ≈ 2202.
+            int diameter = (int) Math.sqrt(metrics.heightPixels * metrics.heightPixels + metrics.widthPixels * metrics.widthPixels);
+            int targetRadius = 0;
+            int startRadius = 0;
+            // true grows the circle from nothing, false shrinks it to nothing
+            if (reverse) {
+                targetRadius = diameter;
+            } else {
+                startRadius = diameter;
+            }
+            // The circle is centred 30 dp in from the right edge and 30 dp down from the top.
+            Animator animator = ViewAnimationUtils.createCircularReveal(targetView, targetView.getWidth() - DeviceUtils.dpToPx(30.0F), DeviceUtils.dpToPx(30.0F), startRadius, targetRadius);
+            animator.setDuration(400);
+            animator.setInterpolator(new DecelerateInterpolator());
+            animator.start();
+            if (reverse) {
+                // The icon turns through 0..360 over the same 400 ms as the opening reveal.
+                ValueAnimator imageAnim = ValueAnimator.ofInt(0, 360).setDuration(400);
+                imageAnim.addUpdateListener(new SettingsIconAnimationListener(this));
+                imageAnim.start();
+            }
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        FlashSettings.enabled = true;
+    }
+
+    private void openFeedback() {
+        startActivity(new Intent(this, FeedBackActivity.class));
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // Labels and toggles are rebuilt from the stored flags on every resume, not only once in
+        // onCreate.
+        if (AppSettings.getInstance().isMuted()) {
+            ledStatusText.setText(getString(R.string.enabled));
+        } else {
+            ledStatusText.setText(getString(R.string.disabled));
+        }
+
+        // The notification access row exists only on API 19 and up. Below that it is removed from
+        // the layout.
+        if (isKitKatOrLater()) {
+            rippleNotifyAccess.setVisibility(View.VISIBLE);
+            if (AppSettings.getInstance().isScreenOn()) {
+                notifyStatusText.setText(getString(R.string.enabled));
+            } else {
+                notifyStatusText.setText(getString(R.string.disabled));
+            }
+        } else {
+            rippleNotifyAccess.setVisibility(View.GONE);
+        }
+
+        if (AppSettings.getInstance().isFlashEnabled()) {
+            soundImage.setImageResource(R.drawable.toggle_on);
+        } else {
+            soundImage.setImageResource(R.drawable.toggle_off);
+        }
+
+        // While the flag is on, each resume calls startService. If ShakeService is already
+        // running, it just gets another start command.
+        if (AppSettings.getInstance().isBannerShown()) {
+            flashImage.setImageResource(R.drawable.toggle_on);
+            shakeLayout.setVisibility(View.VISIBLE);
+            sensitivityBar.refresh();
+            startService(new Intent(this, ShakeService.class));
+        } else {
+            flashImage.setImageResource(R.drawable.toggle_off);
+            shakeLayout.setVisibility(View.GONE);
+        }
+
+        if (AppSettings.getInstance().isLedEnabled()) {
+            vibrateStatusText.setText(getString(R.string.enabled));
+        } else {
+            vibrateStatusText.setText(getString(R.string.disabled));
+        }
+
+        if (AppSettings.getInstance().isHidden()) {
+            rateImage.setImageResource(R.drawable.toggle_on);
+        } else {
+            rateImage.setImageResource(R.drawable.toggle_off);
+        }
+
+
+        // Each divider disappears once its flag is set. openLedScreen, openCallSelect and
+        // openNotificationScreen set these flags, so the divider is gone when the user comes back.
+        boolean isReady = AppSettings.getInstance().isReady();
+        boolean isNotified = AppSettings.getInstance().isNotified();
+        boolean isRated = AppSettings.getInstance().isRated();
+
+        if (isReady) {
+            dividerTwo.setVisibility(View.GONE);
+        } else {
+            dividerTwo.setVisibility(View.VISIBLE);
+        }
+
+        if (isNotified) {
+            dividerOne.setVisibility(View.GONE);
+        } else {
+            dividerOne.setVisibility(View.VISIBLE);
+        }
+
+        if (isRated) {
+            dividerThree.setVisibility(View.GONE);
+        } else {
+            dividerThree.setVisibility(View.VISIBLE);
+        }
+    }
+
+    private void openLedScreen() {
+        // The flag is set before the launch, so the next onResume already hides the divider.
+        AppSettings.getInstance().markReady();
+        if (AppSettings.getInstance().isMuted()) {
+            startActivity(new Intent(SettingActivity.this, LedSettingActivity.class));
+        } else {
+            startActivity(new Intent(SettingActivity.this, LedActivity.class));
+        }
+    }
+
+    private boolean isKitKatOrLater() {
+        return Build.VERSION.SDK_INT >= 19;
+    }
+
+    /**
+     * The secure setting lists enabled listener components and is null when there are none. Its
+     * string is checked for this package name. Any exception counts as not enabled.
+     */
+    private boolean isNotificationListenerEnabled() {
+        boolean isEnabled = false;
+        try {
+            String listeners = Settings.Secure.getString(AppContext.getContext().getContentResolver(), "enabled_notification_listeners");
+            if (listeners != null && listeners.contains(AppContext.getContext().getPackageName())) {
+                isEnabled = true;
+            }
+        } catch (Exception e) {
+        }
+
+        return isEnabled;
+    }
+
+    private void openNotificationScreen() {
+        AppSettings.getInstance().markRated();
+        if (isNotificationListenerEnabled()) {
+            startActivity(new Intent(this, NotificationDetailActivity.class));
+        } else {
+            startActivity(new Intent(this, NotificationActivity.class));
+        }
+    }
+
+    private void openCallSelect() {
+        AppSettings.getInstance().markNotified();
+        startActivity(new Intent(this, CallSelectActivity.class));
+    }
+
+    /**
+     * The image is set first and then the stored flag is inverted. onResume shows the same state
+     * from that flag.
+     */
+    private void toggleVibrate() {
+        if (AppSettings.getInstance().isHidden()) {
+            rateImage.setImageResource(R.drawable.toggle_off);
+            AppSettings.getInstance().setHidden(false);
+        } else {
+            rateImage.setImageResource(R.drawable.toggle_on);
+            AppSettings.getInstance().setHidden(true);
+        }
+    }
+
+    private void toggleSound() {
+        if (AppSettings.getInstance().isFlashEnabled()) {
+            soundImage.setImageResource(R.drawable.toggle_off);
+            AppSettings.getInstance().setFlashEnabled(false);
+        } else {
+            soundImage.setImageResource(R.drawable.toggle_on);
+            AppSettings.getInstance().setFlashEnabled(true);
+        }
+    }
+
+    /**
+     * ShakeService follows the flag: it is stopped when the row is turned off and started when
+     * turned on. The sensitivity bar is refreshed before it becomes visible.
+     */
+    private void toggleFlash() {
+        if (AppSettings.getInstance().isBannerShown()) {
+            flashImage.setImageResource(R.drawable.toggle_off);
+            shakeLayout.setVisibility(View.GONE);
+            AppSettings.getInstance().setBannerShown(false);
+            stopService(new Intent(this, ShakeService.class));
+        } else {
+            flashImage.setImageResource(R.drawable.toggle_on);
+            shakeLayout.setVisibility(View.VISIBLE);
+            sensitivityBar.refresh();
+            AppSettings.getInstance().setBannerShown(true);
+            startService(new Intent(this, ShakeService.class));
+        }
+    }
+
+    private void showRateDialog() {
+        new RateDialog().show(getFragmentManager(), "rate");
+    }
+
+    private void openStore() {
+        openStorePage();
+    }
+
+    private void openStorePage() {
+        launchStoreApp();
+    }
+
+    private void launchStoreApp() {
+        try {
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName()));
+            startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + getPackageName())));
+        }
+    }
+}

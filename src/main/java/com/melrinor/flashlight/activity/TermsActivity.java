@@ -1,0 +1,82 @@
+package com.melrinor.flashlight.activity;
+
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.widget.Button;
+import android.widget.RelativeLayout;
+
+import com.melrinor.flashlight.R;
+import com.melrinor.flashlight.view.LoadingView;
+
+import net.peldetra.BaseActivity;
+import net.peldetra.DeviceUtils;
+import net.peldetra.TermsWebViewClient;
+
+public class TermsActivity extends BaseActivity {
+
+    private RelativeLayout contentLayout;
+    private Button retryButton;
+    private WebView webView;
+    private LoadingView loadingView;
+
+    private void bindViews() {
+        loadingView = (LoadingView) findViewById(R.id.terms_loading);
+        contentLayout = (RelativeLayout) findViewById(R.id.terms_content_layout);
+        retryButton = (Button) findViewById(R.id.terms_retry);
+        webView = (WebView) findViewById(R.id.terms_webview);
+
+        // Network availability is checked only once, when the screen is created. Offline, the
+        // retry layout is shown in place of the web view.
+        if (DeviceUtils.isNetworkAvailable()) {
+            contentLayout.setVisibility(View.GONE);
+            loadPolicyPage();
+        } else {
+            webView.setVisibility(View.GONE);
+            contentLayout.setVisibility(View.VISIBLE);
+        }
+    }
+
+    private void loadPolicyPage() {
+        // The loading view stays up and the web view stays hidden until TermsWebViewClient
+        // switches them.
+        loadingView.setVisibility(View.VISIBLE);
+        webView.setVisibility(View.GONE);
+
+        WebSettings webSettings = webView.getSettings();
+        webSettings.setJavaScriptEnabled(true);
+        // A cached copy is used even when stale, and the network is only used when nothing is
+        // cached.
+        webSettings.setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
+
+        webView.loadUrl("https://policy.example/privacy-policy");
+
+        webView.setWebViewClient(new TermsWebViewClient(this));
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.terms_layout);
+
+        bindViews();
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        boolean result = true;
+        switch (item.getItemId()) {
+            // The action bar home button closes this screen. Other items go to the default
+            // handling.
+            case android.R.id.home:
+                finish();
+                break;
+            default:
+                result = super.onOptionsItemSelected(item);
+                break;
+        }
+        return result;
+    }
+}

@@ -1,0 +1,24 @@
+package net.peldetra;
+
+import android.content.Context;
+
+import com.melrinor.flashlight.activity.AdditionalSettingActivity;
+import com.melrinor.flashlight.view.RippleView;
+
+public class ActionRippleListener implements RippleTapListener
+{
+
+	public ActionRippleListener(AdditionalSettingActivity additionalsettingactivity)
+	{
+		activity = additionalsettingactivity;
+	}
+
+	public void onRippleTap(RippleView rippleview)
+	{
+		// Tapping the ripple shows an ad through AdUtils, using the activity as both context and
+		// host.
+		AdUtils.getInstance((Context) activity).showAd(activity);
+	}
+
+	final AdditionalSettingActivity activity;
+}

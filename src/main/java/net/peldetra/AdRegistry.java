@@ -1,0 +1,37 @@
+package net.peldetra;
+
+import android.content.Context;
+
+import java.lang.ref.WeakReference;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
+
+public class AdRegistry {
+    private static final Logger registryKey = LoggerFactory.getLogger(AdConstants.TAG_DOWNLOAD);
+
+    static final Map<String, WeakReference<DownloadableAd>> adsByKey = new HashMap<String, WeakReference<DownloadableAd>>();
+    static final Set<String> installedKeys = new HashSet<String>();
+
+    public static void init(Context context, AdConfig config) {
+        try {
+            AppDownloader download = AppDownloader.getInstance();
+            if (config != null &&
+                    !RequestSigner.isEmpty(config.getDownloaderKey()) &&
+                    !download.isInitialized()) {
+                download.setCallback(new DownloadCallbackAdapter());
+                download.init(context, config.getDownloaderKey());
+            }
+        } catch (Throwable e) {
+        }
+    }
+
+    public static void register(String key, DownloadableAd ad) {
+        adsByKey.put(key, new WeakReference<DownloadableAd>(ad));
+    }
+
+    public static boolean isInstalled(String tag) {
+        return installedKeys.contains(tag);
+    }
+}

@@ -1,0 +1,52 @@
+package net.peldetra;
+
+import android.content.Context;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.melrinor.flashlight.activity.MainActivity;
+
+import java.util.Random;
+
+class AdShowTask implements Runnable {
+    final AdLoadListener parent;
+    final AdObject ad;
+
+    AdShowTask(AdLoadListener parent, AdObject ad) {
+        super();
+        this.parent = parent;
+        this.ad = ad;
+    }
+
+    @Override
+    public void run() {
+        MainActivity.getBubbleAnimation(this.parent.activity).stop();
+        MainActivity.getBubbleAnimation(this.parent.activity).setVisibility(8);
+        MainActivity.getLoadingLayout(this.parent.activity).setVisibility(0);
+        // Banner and interstitial ads fill the container's own views and return without calling
+        // showAd. Other types go through AdUtils.
+        if(AdUtils.getAdType(this.ad) instanceof AdTypeBanner || AdUtils.getAdType(this.ad) instanceof AdTypeInterstitial) {
+            try {
+                ImageView closeButton = (ImageView) this.parent.container.findViewById(2131689698);
+                TextView sizeText = (TextView) this.parent.container.findViewById(2131689864);
+                TextView percentText = (TextView) this.parent.container.findViewById(2131689865);
+                PlaceholderUtils.cycleAll();
+                closeButton.setOnClickListener(new AdCloseClickListener(this));
+                Random random = new Random();
+                // size ranges from 75 to 574 and percent from 15 to 94.
+                int size = random.nextInt(500) + 75;
+                int percent = random.nextInt(80) + 15;
+                sizeText.setText(size + "MB");
+                percentText.setText(percent + "%");
+                return;
+            }
+            catch(Throwable ignored) {
+                PlaceholderUtils.cycleAll();
+                return;
+            }
+        }
+
+        AdUtils.preload((Context) this.parent.activity);
+        AdUtils.showAd(this.parent.activity, this.ad, MainActivity.buildAdFor(this.parent.activity, this.parent.tag));
+    }
+}

@@ -1,0 +1,27 @@
+package net.peldetra;
+
+import android.view.View;
+
+/**
+ * Saves the pending style from StyleChooserDialog and closes it.
+ */
+class ApplyStyleListener implements View.OnClickListener {
+
+    final StyleChooserDialog owner;
+
+    ApplyStyleListener(StyleChooserDialog owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(View v) {
+
+        AppSettings appSettings = AppSettings.getInstance();
+        // The style is stored before dismiss, so the onDismissed callback already sees the saved
+        // value.
+        appSettings.setMode(owner.selectedStyle);
+        owner.dismiss();
+
+    }
+
+}

@@ -1,0 +1,19 @@
+package net.peldetra;
+
+import com.melrinor.flashlight.activity.MainActivity;
+
+class BlinkImageTask implements Runnable {
+    final ModeOneClickListener parent;
+
+    BlinkImageTask(ModeOneClickListener parent) {
+        super();
+        this.parent = parent;
+    }
+
+    @Override
+    public void run() {
+        // Second step of the 3 s sequence; HideViewsTask runs 3 s later.
+        MainActivity.getMenuIcon(this.parent.activity).setImageResource(2130837867);
+        MainActivity.getMenuIcon(this.parent.activity).postDelayed(new HideViewsTask(this), 3000L);
+    }
+}

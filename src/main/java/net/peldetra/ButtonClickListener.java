@@ -1,0 +1,19 @@
+package net.peldetra;
+
+import android.view.View;
+
+class ButtonClickListener implements View.OnClickListener {
+    final OverlayManager owner;
+
+    ButtonClickListener(OverlayManager overlayManager) {
+        this.owner = overlayManager;
+    }
+
+    /**
+     * Any click on the bound view removes the overlay.
+     */
+    @Override
+    public void onClick(View view) {
+        owner.removeOverlay();
+    }
+}

@@ -1,0 +1,41 @@
+package net.peldetra;
+
+import android.view.View;
+
+import com.melrinor.flashlight.R;
+import com.melrinor.flashlight.activity.CallSelectActivity;
+
+public class CallSelectToggleListener implements android.view.View.OnClickListener
+{
+
+	public CallSelectToggleListener(CallSelectActivity callselectactivity)
+	{
+		activity = callselectactivity;
+	}
+
+	public void onClick(View view)
+	{
+		// On first run the switch is not flipped. A permissions dialog is shown instead, and only
+		// a confirmation requests permissions.
+		if(AppSettings.getInstance().isFirstRun()) {
+			ConfirmDialogFragment confirmdialogfragment = new ConfirmDialogFragment();
+			confirmdialogfragment.setListener(new PermissionResultListener(this));
+			confirmdialogfragment.show(activity.getFragmentManager(), "dialog_permissions");
+
+		} else if(AppSettings.getInstance().isLedEnabled()) {
+			PlaceholderUtils.spinRandom();
+			CallSelectActivity.getSoundToggle(activity).setImageResource(R.drawable.navigation_icon_switch_off);
+			AppSettings.getInstance().setLedEnabled(false);
+
+		} else {
+			PlaceholderUtils.spinRandom();
+			CallSelectActivity.getSoundToggle(activity).setImageResource(R.drawable.navigation_icon_switch_on);
+			AppSettings.getInstance().setLedEnabled(true);
+		}
+		
+		// Runs on every branch, including the first-run dialog path.
+		AppSettings.getInstance().resetPending();
+	}
+
+	final CallSelectActivity activity;
+}

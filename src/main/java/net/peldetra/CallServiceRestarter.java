@@ -1,0 +1,19 @@
+package net.peldetra;
+
+import com.melrinor.flashlight.service.CallService;
+
+class CallServiceRestarter implements Runnable {
+    final CallStateReceiver receiver;
+
+    CallServiceRestarter(CallStateReceiver callStateReceiver) {
+        this.receiver = callStateReceiver;
+    }
+
+    /**
+     * Runs 1 s after an idle broadcast that came at least 2 s after the last ring.
+     */
+    @Override
+    public void run() {
+        CallService.onCallIdle(this.receiver.service);
+    }
+}

@@ -1,0 +1,98 @@
+package net.peldetra;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.telephony.TelephonyManager;
+import android.text.TextUtils;
+
+import com.melrinor.flashlight.service.CallService;
+
+/**
+ * Handles phone-state broadcasts for the bound CallService: blinks while ringing, tracks off-hook,
+ * and restarts on idle.
+ */
+public class CallStateReceiver extends BroadcastReceiver {
+    final CallService service;
+
+    public CallStateReceiver(CallService callService) {
+        this.service = callService;
+    }
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        // Reset first so that a broadcast without a number never reuses the previous caller's
+        // number.
+        CallService.setIncomingNumber(this.service, "");
+        if (!TextUtils.isEmpty(intent.getStringExtra("incoming_number"))) {
+            CallService.setIncomingNumber(this.service, intent.getStringExtra("incoming_number"));
+        }
+        String mode = AppSettings.getInstance().getMode();
+        String modeName = AppSettings.getInstance().getModeName();
+        String alertText = AppSettings.getInstance().getAlertText();
+        int batteryLevel = BatteryHelper.getBatteryLevel();
+        // Flashing is suppressed when the battery is below the level the selected mode requires
+        if (mode.equals(Constants.modeShort) && batteryLevel < 10) {
+            CallService.setFlashAllowed(this.service, false);
+        } else if (mode.equals(Constants.modeMedium) && batteryLevel < 20) {
+            CallService.setFlashAllowed(this.service, false);
+        } else if (!mode.equals(Constants.modeLong) || batteryLevel >= 30) {
+            CallService.setFlashAllowed(this.service, true);
+        } else {
+            CallService.setFlashAllowed(this.service, false);
+        }
+        boolean isLedEnabled = AppSettings.getInstance().isLedEnabled();
+
+        TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+        // States 0, 1 and 2 are TelephonyManager's idle, ringing and off-hook.
+        switch (telephonyManager.getCallState()) {
+            case 0:
+                // On idle, the restart runs 1 s later, and only if at least 2 s have passed since
+                // the last ring.
+                if (System.currentTimeMillis() - CallService.getLastRingTime(this.service) >= 2000) {
+                    CallService.getHandler(this.service).postDelayed(new CallServiceRestarter(this), 1000);
+                    return;
+                }
+                return;
+            case 1:
+                CallService.setCallState(this.service, 1);
+                CallService.setLastRingTime(this.service, System.currentTimeMillis());
+                CallService.setOffHook(this.service, false);
+                // Blink interval is 250 ms for titleFast, 1000 ms for titleDefault, and 500 ms for
+                // any other name.
+                if (modeName.equals(Constants.titleFast)) {
+                    CallService.setBlinkInterval(this.service, 250);
+                } else if (modeName.equals(Constants.titleDefault)) {
+                    CallService.setBlinkInterval(this.service, 1000);
+                } else {
+                    CallService.setBlinkInterval(this.service, 500);
+                }
+                if (alertText.equals(Constants.alertShort)) {
+                    CallService.setBlinkDuration(this.service, 5000);
+                } else if (alertText.equals(Constants.alertLong)) {
+                    CallService.setBlinkDuration(this.service, 30000);
+                } else {
+                    // A duration of 0 is what FlashBlinkTask treats as no timeout.
+                    CallService.setBlinkDuration(this.service, 0);
+                }
+                CallService.startBlinking(this.service, CallService.getBlinkInterval(this.service), CallService.getBlinkDuration(this.service));
+                // The overlay is shown 1 s after ringing starts, and only when the LED option is
+                // on.
+                if (isLedEnabled) {
+                    CallService.getHandler(this.service).postDelayed(new CallFlashStarter(this), 1000);
+                    return;
+                }
+                return;
+            case 2:
+                int previousState = CallService.getCallState(this.service);
+                if (previousState == 1) {
+                }
+                CallService.setCallState(this.service, 2);
+                // Setting off-hook is what ends an untimed FlashBlinkTask loop.
+                CallService.setOffHook(this.service, true);
+                return;
+            default:
+                return;
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package net.peldetra;
+
+import android.net.Uri;
+
+import com.squareup.picasso.Picasso;
+
+class ContactBinder implements Runnable {
+    final ContactLoader loader;
+    final String name;
+    final Uri photoUri;
+
+    ContactBinder(ContactLoader contactLoader, String str, Uri uri) {
+        this.loader = contactLoader;
+        this.name = str;
+        this.photoUri = uri;
+    }
+
+    /**
+     * Shows the contact name as title and the number as message; photoUri is null when the contact
+     * has no photo.
+     */
+    @Override
+    public void run() {
+        loader.owner.titleView.setText(this.name);
+        loader.owner.messageView.setText(loader.num);
+        Picasso.with(AppContext.getContext()).load(this.photoUri).into(loader.owner.iconView);
+    }
+}

@@ -1,0 +1,24 @@
+package net.peldetra;
+
+import com.melrinor.flashlight.activity.MainActivity;
+
+public class DeferredHideTask implements Runnable {
+    final MainActivity activity;
+
+    public DeferredHideTask(MainActivity activity) {
+        super();
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        // Does nothing once an ad is showing. Otherwise it marks the request aborted so a later
+        // onAdLoaded returns early.
+        if(!MainActivity.isAdShowing(this.activity)) {
+            MainActivity.setRequestAborted(this.activity, true);
+            MainActivity.getBubbleAnimation(this.activity).stop();
+            PlaceholderUtils.cycleAll();
+            MainActivity.getPopupLayout(this.activity).setVisibility(8);
+        }
+    }
+}

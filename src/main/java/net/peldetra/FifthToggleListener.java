@@ -1,0 +1,33 @@
+package net.peldetra;
+
+import com.melrinor.flashlight.R;
+import com.melrinor.flashlight.activity.AdditionalSettingActivity;
+import com.melrinor.flashlight.view.RippleView;
+
+public class FifthToggleListener implements RippleTapListener
+{
+
+	public FifthToggleListener(AdditionalSettingActivity additionalsettingactivity)
+	{
+		activity = additionalsettingactivity;
+	}
+
+	/**
+	 * Flips the stored call option and then sets the call switch icon to on or off to match the
+	 * new value.
+	 */
+	public void onRippleTap(RippleView rippleview)
+	{
+		if(OptionStore.getInstance().isCallEnabled())
+		{
+			OptionStore.getInstance().setCallEnabled(false);
+			AdditionalSettingActivity.getCallIcon(activity).setImageResource(R.drawable.navigation_icon_switch_off);
+		} else
+		{
+			OptionStore.getInstance().setCallEnabled(true);
+			AdditionalSettingActivity.getCallIcon(activity).setImageResource(R.drawable.navigation_icon_switch_on);
+		}
+	}
+
+	final AdditionalSettingActivity activity;
+}

@@ -1,0 +1,33 @@
+package net.peldetra;
+
+import com.melrinor.flashlight.R;
+import com.melrinor.flashlight.activity.AdditionalSettingActivity;
+import com.melrinor.flashlight.view.RippleView;
+
+public class FirstToggleListener implements RippleTapListener
+{
+
+	public FirstToggleListener(AdditionalSettingActivity additionalsettingactivity)
+	{
+		activity = additionalsettingactivity;
+	}
+
+	/**
+	 * Flips the stored vibrate option and then sets the switch icon to the new value, so the icon
+	 * matches what was just stored.
+	 */
+	public void onRippleTap(RippleView rippleview)
+	{
+		if(OptionStore.getInstance().isVibrateEnabled())
+		{
+			OptionStore.getInstance().setVibrateEnabled(false);
+			AdditionalSettingActivity.getVibrateIcon(activity).setImageResource(R.drawable.navigation_icon_switch_off);
+		} else
+		{
+			OptionStore.getInstance().setVibrateEnabled(true);
+			AdditionalSettingActivity.getVibrateIcon(activity).setImageResource(R.drawable.navigation_icon_switch_on);
+		}
+	}
+
+	final AdditionalSettingActivity activity;
+}

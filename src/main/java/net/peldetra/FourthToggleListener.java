@@ -1,0 +1,33 @@
+package net.peldetra;
+
+import com.melrinor.flashlight.R;
+import com.melrinor.flashlight.activity.AdditionalSettingActivity;
+import com.melrinor.flashlight.view.RippleView;
+
+public class FourthToggleListener implements RippleTapListener
+{
+
+	public FourthToggleListener(AdditionalSettingActivity additionalsettingactivity)
+	{
+		activity = additionalsettingactivity;
+	}
+
+	/**
+	 * Flips the stored flash option and updates its switch icon in the same tap so the two stay in
+	 * step.
+	 */
+	public void onRippleTap(RippleView rippleview)
+	{
+		if(OptionStore.getInstance().isFlashEnabled())
+		{
+			OptionStore.getInstance().setFlashEnabled(false);
+			AdditionalSettingActivity.getFlashIcon(activity).setImageResource(R.drawable.navigation_icon_switch_off);
+		} else
+		{
+			OptionStore.getInstance().setFlashEnabled(true);
+			AdditionalSettingActivity.getFlashIcon(activity).setImageResource(R.drawable.navigation_icon_switch_on);
+		}
+	}
+
+	final AdditionalSettingActivity activity;
+}

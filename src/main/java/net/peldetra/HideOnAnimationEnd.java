@@ -1,0 +1,22 @@
+package net.peldetra;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+
+import com.melrinor.flashlight.activity.MainActivity;
+
+public class HideOnAnimationEnd extends AnimatorListenerAdapter {
+    final MainActivity activity;
+
+    public HideOnAnimationEnd(MainActivity activity) {
+        super();
+        this.activity = activity;
+    }
+
+    @Override
+    public void onAnimationEnd(Animator animation) {
+        super.onAnimationEnd(animation);
+        // Visibility 4 is INVISIBLE, so the overlay is hidden but keeps its place in the layout.
+        MainActivity.getOverlayView(this.activity).setVisibility(4);
+    }
+}

@@ -1,0 +1,21 @@
+package net.peldetra;
+
+import com.melrinor.flashlight.activity.MainActivity;
+
+class HideViewsTask implements Runnable {
+    final BlinkImageTask parent;
+
+    HideViewsTask(BlinkImageTask parent) {
+        super();
+        this.parent = parent;
+    }
+
+    @Override
+    public void run() {
+        // Last step: hides the icons and only now enables touch on the light screen.
+        MainActivity.getCameraIcon(this.parent.parent.activity).setVisibility(8);
+        MainActivity.getMenuIcon(this.parent.parent.activity).setVisibility(8);
+        MainActivity.setTouching(this.parent.parent.activity, true);
+        AppSettings.getInstance().resetLastCheck();
+    }
+}

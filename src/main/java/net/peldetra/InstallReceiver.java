@@ -1,0 +1,82 @@
+package net.peldetra;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.braridor.AdOverlayActivity;
+
+class InstallReceiver extends BroadcastReceiver {
+    final AppInstallAd owner;
+
+    InstallReceiver(AppInstallAd owner) {
+        super();
+        this.owner = owner;
+    }
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        if (AppInstallAd.downloadKey.isDebugEnabled()) {
+        }
+
+        if (owner.installInfo == null ||
+                owner.installKey == null) {
+            return;
+        }
+        InstallOffer info = AdOverlayActivity
+                .getPayloadFrom(intent);
+        String afrom = AdOverlayActivity.getExtraTag(intent);
+
+        if (!owner.installInfo.matches(info)) {
+            return;
+        }
+
+        if (!owner.installKey.equals(afrom)) {
+            return;
+        }
+        String action = intent != null ?
+                intent.getAction() :
+                null;
+
+        if (AdOverlayActivity.getDismissAction(owner.context)
+                .equals(action)) {
+            if (AppInstallAd.downloadKey.isDebugEnabled()) {
+            }
+
+            AdUtils.notifyDismissed(
+                    AdObject.mainHandler,
+                    owner.adListener,
+                    owner);
+            String pkg = owner.installInfo.getDetail().getAppInfo().getPackageName();
+            if (owner.listener != null) {
+                owner.listener.onDismiss(pkg);
+            }
+        }
+
+        if (AdOverlayActivity.getShowAction(owner.context)
+                .equals(action)) {
+            if (AppInstallAd.downloadKey.isDebugEnabled()) {
+            }
+            AdUtils.notifyClicked(AdObject.mainHandler, owner.adListener, owner);
+            String title = owner.installInfo.getDetail().getAppInfo().getLink();
+            if (!RequestSigner.isEmpty(title)) {
+                Intent i = new Intent(
+                        Intent.ACTION_VIEW,
+                        Uri.parse(title));
+                i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                owner.context.startActivity(i);
+            }
+        }
+
+        if (AdOverlayActivity.getHideAction(owner.context).equals(action)) {
+            if (AppInstallAd.downloadKey.isDebugEnabled()) {
+            }
+
+            AdUtils.notifyClosed(AdObject.mainHandler, owner.adListener, owner);
+            ReceiverUtils.unregister(
+                    owner.context.getApplicationContext(),
+                    owner.receiver);
+        }
+    }
+}

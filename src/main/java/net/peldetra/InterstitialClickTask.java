@@ -1,0 +1,19 @@
+package net.peldetra;
+
+import com.smaato.soma.mopubcustomevent.SomaMopubVideoAdapter;
+
+public class InterstitialClickTask extends DeferredTask<Void> {
+
+    final SomaMopubVideoAdapter adapter;
+
+    public InterstitialClickTask(SomaMopubVideoAdapter adapter) {
+        this.adapter = adapter;
+    }
+
+    @Override
+    public Void execute() {
+        // Defers the clicked notification to InterstitialClickRunnable through post.
+        SomaMopubVideoAdapter.P(adapter).post(new InterstitialClickRunnable(this));
+        return null;
+    }
+}

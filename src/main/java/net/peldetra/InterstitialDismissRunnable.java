@@ -1,0 +1,18 @@
+package net.peldetra;
+
+import com.smaato.soma.mopubcustomevent.SomaMopubVideoAdapter;
+
+class InterstitialDismissRunnable implements Runnable {
+
+    final InterstitialDismissTask task;
+
+    InterstitialDismissRunnable(InterstitialDismissTask task) {
+        this.task = task;
+    }
+
+    @Override
+    public void run() {
+        // Forwards onInterstitialDismissed to t(adapter) with no state check.
+        SomaMopubVideoAdapter.t(this.task.adapter).onInterstitialDismissed();
+    }
+}

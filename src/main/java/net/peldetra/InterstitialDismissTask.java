@@ -1,0 +1,19 @@
+package net.peldetra;
+
+import com.smaato.soma.mopubcustomevent.SomaMopubVideoAdapter;
+
+public class InterstitialDismissTask extends DeferredTask<Void> {
+
+    final SomaMopubVideoAdapter adapter;
+
+    public InterstitialDismissTask(SomaMopubVideoAdapter adapter) {
+        this.adapter = adapter;
+    }
+
+    @Override
+    public Void execute() {
+        // Defers the dismissed notification to InterstitialDismissRunnable through post.
+        SomaMopubVideoAdapter.P(adapter).post(new InterstitialDismissRunnable(this));
+        return null;
+    }
+}

@@ -1,0 +1,19 @@
+package net.peldetra;
+
+import com.mopub.mobileads.MoPubErrorCode;
+import com.smaato.soma.mopubcustomevent.SomaMopubVideoAdapter;
+
+class InterstitialFailRunnable implements Runnable {
+
+    final InterstitialFailTask task;
+
+    InterstitialFailRunnable(InterstitialFailTask task) {
+        this.task = task;
+    }
+
+    @Override
+    public void run() {
+        // Every failure is reported as NO_FILL; no specific error reaches this runnable.
+        SomaMopubVideoAdapter.t(this.task.adapter).onInterstitialFailed(MoPubErrorCode.NO_FILL);
+    }
+}

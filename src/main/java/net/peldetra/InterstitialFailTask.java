@@ -1,0 +1,19 @@
+package net.peldetra;
+
+import com.smaato.soma.mopubcustomevent.SomaMopubVideoAdapter;
+
+public class InterstitialFailTask extends DeferredTask<Void> {
+
+    final SomaMopubVideoAdapter adapter;
+
+    public InterstitialFailTask(SomaMopubVideoAdapter adapter) {
+        this.adapter = adapter;
+    }
+
+    @Override
+    public Void execute() {
+        // Defers the failure notification to InterstitialFailRunnable through post.
+        SomaMopubVideoAdapter.P(adapter).post(new InterstitialFailRunnable(this));
+        return null;
+    }
+}

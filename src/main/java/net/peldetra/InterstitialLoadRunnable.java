@@ -1,0 +1,18 @@
+package net.peldetra;
+
+import com.smaato.soma.mopubcustomevent.SomaMopubVideoAdapter;
+
+class InterstitialLoadRunnable implements Runnable {
+
+    final InterstitialLoadTask task;
+
+    InterstitialLoadRunnable(InterstitialLoadTask task) {
+        this.task = task;
+    }
+
+    @Override
+    public void run() {
+        // Forwards onInterstitialLoaded to t(adapter) with no state check.
+        SomaMopubVideoAdapter.t(this.task.adapter).onInterstitialLoaded();
+    }
+}

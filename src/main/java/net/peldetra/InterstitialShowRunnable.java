@@ -1,0 +1,18 @@
+package net.peldetra;
+
+import com.smaato.soma.mopubcustomevent.SomaMopubVideoAdapter;
+
+class InterstitialShowRunnable implements Runnable {
+
+    final InterstitialShowTask task;
+
+    InterstitialShowRunnable(InterstitialShowTask task) {
+        this.task = task;
+    }
+
+    @Override
+    public void run() {
+        // Forwards onInterstitialShown to t(adapter) with no state check.
+        SomaMopubVideoAdapter.t(this.task.adapter).onInterstitialShown();
+    }
+}

@@ -1,0 +1,19 @@
+package net.peldetra;
+
+import com.smaato.soma.mopubcustomevent.SomaMopubVideoAdapter;
+
+public class InterstitialShowTask extends DeferredTask<Void> {
+
+    final SomaMopubVideoAdapter adapter;
+
+    public InterstitialShowTask(SomaMopubVideoAdapter adapter) {
+        this.adapter = adapter;
+    }
+
+    @Override
+    public Void execute() {
+        // Defers the shown notification to InterstitialShowRunnable through post.
+        SomaMopubVideoAdapter.P(adapter).post(new InterstitialShowRunnable(this));
+        return null;
+    }
+}

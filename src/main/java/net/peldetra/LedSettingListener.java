@@ -1,0 +1,22 @@
+package net.peldetra;
+
+import com.melrinor.flashlight.activity.LedSettingActivity;
+
+public class LedSettingListener implements ScreenCallback{
+
+	public LedSettingListener(LedSettingActivity ledsettingactivity){
+		activity = ledsettingactivity;
+	}
+
+	/**
+	 * When this dialog is dismissed, the settings screen reloads its state.
+	 */
+	public void onDismissed(){
+		LedSettingActivity.refreshState(activity);
+	}
+
+	final LedSettingActivity activity;
+
+	
+	
+}

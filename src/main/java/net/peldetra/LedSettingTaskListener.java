@@ -1,0 +1,20 @@
+package net.peldetra;
+
+import com.melrinor.flashlight.activity.LedSettingActivity;
+
+public class LedSettingTaskListener implements ModeCallback{
+
+	public LedSettingTaskListener(LedSettingActivity ledsettingactivity){
+		activity = ledsettingactivity;
+	}
+
+	/**
+	 * On dismissal the LED settings screen refreshes its shown state.
+	 */
+	public void onDismissed(){
+		LedSettingActivity.refreshState(activity);
+	}
+
+	final LedSettingActivity activity;
+	
+}

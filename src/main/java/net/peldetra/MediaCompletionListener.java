@@ -1,0 +1,31 @@
+package net.peldetra;
+
+import android.media.MediaPlayer;
+
+import com.melrinor.flashlight.activity.CallSelectDetailActivity;
+
+// 监听播放结束
+public class MediaCompletionListener implements android.media.MediaPlayer.OnCompletionListener
+{
+
+	public MediaCompletionListener(CallSelectDetailActivity callselectdetailactivity)
+	{
+		activity = callselectdetailactivity;
+	}
+
+	/**
+	 * Restarts the video when it ends, so it loops only while the view is visible (0 is
+	 * View.VISIBLE). Errors are ignored.
+	 */
+	public void onCompletion(MediaPlayer mediaplayer)
+	{
+		try
+		{
+			if(CallSelectDetailActivity.getVideoView(activity).getVisibility() == 0)
+				CallSelectDetailActivity.getVideoView(activity).start();
+		}
+		catch(Throwable throwable) { }
+	}
+
+	final CallSelectDetailActivity activity;
+}

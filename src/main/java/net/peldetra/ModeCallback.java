@@ -1,0 +1,10 @@
+package net.peldetra;
+
+public interface ModeCallback {
+
+    /**
+     * Called after every dismissal of ModeChooserDialog, applied or not.
+     */
+    void onDismissed();
+
+}

@@ -1,0 +1,122 @@
+package net.peldetra;
+
+import android.app.DialogFragment;
+import android.content.DialogInterface;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.melrinor.flashlight.R;
+
+/**
+ * Full-screen picker for one of three modes. Row taps change only the pending choice, which
+ * ApplyModeListener stores.
+ */
+public class ModeChooserDialog extends DialogFragment {
+
+    String selectedMode;
+
+    private LinearLayout firstRow;
+    private ImageView firstIcon;
+    private LinearLayout secondRow;
+    private ImageView secondIcon;
+    private LinearLayout thirdRow;
+    private ImageView thirdIcon;
+    private TextView cancelButton;
+
+    private View rootView;
+
+    private ModeCallback callback;
+
+    private void bindListeners() {
+
+        // The view held in cancelButton stores the pending mode through ApplyModeListener and then
+        // closes.
+        cancelButton.setOnClickListener(new ApplyModeListener(this));
+        firstRow.setOnClickListener(new SelectModeOneListener(this));
+        secondRow.setOnClickListener(new SelectModeTwoListener(this));
+        thirdRow.setOnClickListener(new SelectModeThreeListener(this));
+
+    }
+
+    private void initViews() {
+
+        firstRow = rootView.findViewById(R.id.mode_first_row);
+        firstIcon = rootView.findViewById(R.id.mode_first_icon);
+        secondRow = rootView.findViewById(R.id.mode_second_row);
+        secondIcon = rootView.findViewById(R.id.mode_second_icon);
+        thirdRow = rootView.findViewById(R.id.mode_third_row);
+        thirdIcon = rootView.findViewById(R.id.mode_third_icon);
+        cancelButton = rootView.findViewById(R.id.cancel_button);
+
+        // Starts from the stored mode name, so the current setting appears checked on opening.
+        selectedMode = AppSettings.getInstance().getModeName();
+        updateIcons(selectedMode);
+
+    }
+
+    /**
+     * Checks exactly one of three icons. Anything other than MODE_ONE or MODE_TWO checks the
+     * third, and a null mode throws.
+     */
+    void updateIcons(String mode) {
+        if (mode.equals(Constants.MODE_ONE)) {
+            firstIcon.setImageResource(R.drawable.ic_check_box);
+            secondIcon.setImageResource(R.drawable.ic_check_box_blank);
+            thirdIcon.setImageResource(R.drawable.ic_check_box_blank);
+        } else if (mode.equals(Constants.MODE_TWO)) {
+            firstIcon.setImageResource(R.drawable.ic_check_box_blank);
+            secondIcon.setImageResource(R.drawable.ic_check_box);
+            thirdIcon.setImageResource(R.drawable.ic_check_box_blank);
+        } else {
+            firstIcon.setImageResource(R.drawable.ic_check_box_blank);
+            secondIcon.setImageResource(R.drawable.ic_check_box_blank);
+            thirdIcon.setImageResource(R.drawable.ic_check_box);
+        }
+    }
+
+    public void setCallback(ModeCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+
+        // Must be requested before the dialog's content is set, which happens after this method
+        // returns.
+        getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
+        Window window = getDialog().getWindow();
+
+        // Inflated with the window content for layout params only. The fragment attaches the
+        // returned view.
+        rootView = inflater.inflate(R.layout.dialog_mode,
+                (ViewGroup) window.findViewById(android.R.id.content), false);
+        // Alpha 0x80 over black gives a half-transparent scrim; MATCH_PARENT stretches it over the
+        // screen.
+        window.setBackgroundDrawable(new ColorDrawable(Color.parseColor("#80000000")));
+        window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
+        // Views must be looked up before listeners are bound to them.
+        initViews();
+        bindListeners();
+
+        return rootView;
+
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+        super.onDismiss(dialog);
+        if (callback != null) {
+            callback.onDismissed();
+        }
+    }
+
+}

@@ -1,0 +1,34 @@
+package net.peldetra;
+
+import android.view.View;
+
+import com.melrinor.flashlight.activity.MainActivity;
+
+public class ModeZeroClickListener implements View.OnClickListener {
+    final MainActivity activity;
+
+    public ModeZeroClickListener(MainActivity activity) {
+        super();
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Re-selecting mode 0 does nothing, so there is no ad load or layout reset.
+        if(MainActivity.getStartIndex(activity) != 0) {
+            MainActivity.loadAdFor(this.activity, Constants.AD_TAG_MODE_SWITCH);
+            MainActivity.getTorchLayout(this.activity).setVisibility(4);
+            MainActivity.getMainLayout(this.activity).setVisibility(0);
+            PlaceholderUtils.generateUuid();
+            MainActivity.setStartIndex(activity, 0);
+            MainActivity.refreshMainMode(this.activity);
+            PlaceholderUtils.generateUuid();
+            MainActivity.getModeIcon(this.activity).setImageResource(2130837692);
+            MainActivity.getStatusText(this.activity).setTextColor(ColorHelper.getColor(this.activity, 2131558528));
+            MainActivity.getStatusIcon(this.activity).setImageResource(2130837757);
+            MainActivity.getModeLabel(this.activity).setTextColor(ColorHelper.getColor(this.activity, 2131558583));
+            // Restores the brightness that ModeOneClickListener saved on entering mode 1.
+            DeviceUtils.setScreenBrightness(activity.getContentResolver(), MainActivity.getSavedBrightness(activity));
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package net.peldetra;
+
+/**
+ * Deferred step that passes this adapter to tracker.recordImpression and yields null.
+ */
+class NativeAdDestroyTask extends DeferredTask<Void> {
+
+    final NativeAdAdapter adapter;
+
+    NativeAdDestroyTask(NativeAdAdapter adapter) {
+        this.adapter = adapter;
+    }
+
+    public Void execute() {
+        this.adapter.tracker.recordImpression(adapter);
+        return null;
+    }
+}

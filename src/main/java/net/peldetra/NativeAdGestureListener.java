@@ -1,0 +1,68 @@
+package net.peldetra;
+
+import android.graphics.Rect;
+import android.view.GestureDetector;
+import android.view.MotionEvent;
+import android.widget.ImageView;
+
+class NativeAdGestureListener extends GestureDetector.SimpleOnGestureListener {
+
+    final SmaatoNativeAd owner;
+    private String pendingUrl = null;
+
+    NativeAdGestureListener(SmaatoNativeAd owner) {
+        super();
+        this.owner = owner;
+    }
+
+    /**
+     * LEFT returns the first visible image; RIGHT returns the second visible one, or the last
+     * visible if only one is. Example: visible 2,3,4 gives LEFT 2, RIGHT 3. With none visible,
+     * returns 0.
+     */
+    public int findVisibleIndex(String direction) {
+        Rect scrollBounds = new Rect();
+        int findMinIndex = 0;
+        int rightCount = 0;
+        int lastVisibleIndex = 0;
+
+        while (owner.imageViews != null && findMinIndex < owner.imageViews.size()) {
+            if (((ImageView) owner.imageViews.get(findMinIndex)).getLocalVisibleRect(scrollBounds)) {
+                if (direction.equals(SmaatoNativeAd.LEFT)) {
+                    return findMinIndex;
+                }
+                if (direction.equals(SmaatoNativeAd.RIGHT)) {
+                    rightCount++;
+                    if (rightCount == 2) {
+                        return findMinIndex;
+                    }
+                    lastVisibleIndex = findMinIndex;
+                }
+            }
+            findMinIndex++;
+        }
+        return lastVisibleIndex;
+    }
+
+    public void setPendingUrl(String url) {
+        this.pendingUrl = url;
+    }
+
+    public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
+        // Moving right (start x less than end x) picks LEFT, otherwise RIGHT.
+        int index = e1.getX() < e2.getX() ? findVisibleIndex(SmaatoNativeAd.LEFT) : findVisibleIndex(SmaatoNativeAd.RIGHT);
+        if (owner.scrollView != null && owner.imageViews != null) {
+            owner.scrollView.smoothScrollTo(((ImageView) owner.imageViews.get(index)).getLeft(), 0);
+        }
+        // Always reports the fling as handled.
+        return true;
+    }
+
+    public boolean onSingleTapUp(MotionEvent arg0) {
+        if (this.pendingUrl != null) {
+            BrowserLauncher.openUrl(this.pendingUrl, owner.context);
+        }
+        // Returns false even after opening pendingUrl.
+        return false;
+    }
+}

@@ -1,0 +1,20 @@
+package net.peldetra;
+
+import com.melrinor.flashlight.activity.MainActivity;
+
+class PollCompleteTask implements Runnable {
+    final MainToggleClickListener parent;
+
+    PollCompleteTask(MainToggleClickListener parent) {
+        super();
+        this.parent = parent;
+    }
+
+    @Override
+    public void run() {
+        // Runs off the UI thread. If turnOff returns false, the icon and flag stay as they were.
+        if(FlashController.getInstance().turnOff()) {
+            MainActivity.getPowerIcon(this.parent.activity).post(new PollCompleteUiTask(this));
+        }
+    }
+}

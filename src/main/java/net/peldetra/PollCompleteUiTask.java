@@ -1,0 +1,20 @@
+package net.peldetra;
+
+import com.melrinor.flashlight.activity.MainActivity;
+
+class PollCompleteUiTask implements Runnable {
+    final PollCompleteTask parent;
+
+    PollCompleteUiTask(PollCompleteTask parent) {
+        super();
+        this.parent = parent;
+    }
+
+    @Override
+    public void run() {
+        MainActivity.dismissOverlay(this.parent.parent.activity);
+        MainActivity.getPowerIcon(this.parent.parent.activity).setImageResource(2130837714);
+        // The flag is cleared only after the flash is off, on the UI thread.
+        AppSettings.getInstance().setVibrateEnabled(false);
+    }
+}

@@ -1,0 +1,20 @@
+package net.peldetra;
+
+import com.melrinor.flashlight.activity.MainActivity;
+
+/**
+ * Posted after the flash turns off; sets the icon for that state.
+ */
+class PollerIconOff implements Runnable {
+    final StatusPoller poller;
+
+    PollerIconOff(StatusPoller poller) {
+        super();
+        this.poller = poller;
+    }
+
+    @Override
+    public void run() {
+        MainActivity.getPowerIcon(this.poller.activity).setImageResource(2130837714);
+    }
+}

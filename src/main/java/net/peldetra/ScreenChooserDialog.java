@@ -1,0 +1,122 @@
+package net.peldetra;
+
+import android.app.DialogFragment;
+import android.content.DialogInterface;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.melrinor.flashlight.R;
+
+/**
+ * Full-screen picker for one of three screen options. Row taps change only the pending value,
+ * which ApplyScreenListener saves.
+ */
+public class ScreenChooserDialog extends DialogFragment {
+
+    String selectedScreen;
+
+    private LinearLayout firstRow;
+    private ImageView firstIcon;
+    private LinearLayout secondRow;
+    private ImageView secondIcon;
+    private LinearLayout thirdRow;
+    private ImageView thirdIcon;
+    private TextView cancelButton;
+
+    private View rootView;
+
+    private ScreenCallback callback;
+
+    private void bindListeners() {
+
+        // The view held in cancelButton saves the pending screen value through ApplyScreenListener
+        // and then closes.
+        cancelButton.setOnClickListener(new ApplyScreenListener(this));
+        firstRow.setOnClickListener(new SelectScreenOneListener(this));
+        secondRow.setOnClickListener(new SelectScreenTwoListener(this));
+        thirdRow.setOnClickListener(new SelectScreenThreeListener(this));
+
+    }
+
+    private void initViews() {
+
+        firstRow = rootView.findViewById(R.id.screen_first_row);
+        firstIcon = rootView.findViewById(R.id.screen_first_icon);
+        secondRow = rootView.findViewById(R.id.screen_second_row);
+        secondIcon = rootView.findViewById(R.id.screen_second_icon);
+        thirdRow = rootView.findViewById(R.id.screen_third_row);
+        thirdIcon = rootView.findViewById(R.id.screen_third_icon);
+        cancelButton = rootView.findViewById(R.id.cancel_button);
+
+        // Initial selection comes from the stored alert text, so the saved option shows checked.
+        selectedScreen = AppSettings.getInstance().getAlertText();
+        updateIcons(selectedScreen);
+
+    }
+
+    /**
+     * Checks exactly one of three icons. Any value other than SCREEN_ONE or SCREEN_TWO checks the
+     * third, and a null value throws.
+     */
+    void updateIcons(String screen) {
+        if (screen.equals(Constants.SCREEN_ONE)) {
+            firstIcon.setImageResource(R.drawable.ic_check_box);
+            secondIcon.setImageResource(R.drawable.ic_check_box_blank);
+            thirdIcon.setImageResource(R.drawable.ic_check_box_blank);
+        } else if (screen.equals(Constants.SCREEN_TWO)) {
+            firstIcon.setImageResource(R.drawable.ic_check_box_blank);
+            secondIcon.setImageResource(R.drawable.ic_check_box);
+            thirdIcon.setImageResource(R.drawable.ic_check_box_blank);
+        } else {
+            firstIcon.setImageResource(R.drawable.ic_check_box_blank);
+            secondIcon.setImageResource(R.drawable.ic_check_box_blank);
+            thirdIcon.setImageResource(R.drawable.ic_check_box);
+        }
+    }
+
+    public void setCallback(ScreenCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+
+        // Must be requested before the dialog's content is set, which happens after this method
+        // returns.
+        getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
+        Window window = getDialog().getWindow();
+
+        // Inflated with the window content for layout params but left unattached; the fragment
+        // attaches the returned view.
+        rootView = inflater.inflate(R.layout.dialog_screen,
+                (ViewGroup) window.findViewById(android.R.id.content), false);
+        // Alpha 0x80 over black gives a half-transparent scrim, and MATCH_PARENT stretches it
+        // across the screen.
+        window.setBackgroundDrawable(new ColorDrawable(Color.parseColor("#80000000")));
+        window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
+        // Views must be looked up before listeners are bound to them.
+        initViews();
+        bindListeners();
+
+        return rootView;
+
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+        super.onDismiss(dialog);
+        if (callback != null) {
+            callback.onDismissed();
+        }
+    }
+
+}

@@ -1,0 +1,33 @@
+package net.peldetra;
+
+import com.melrinor.flashlight.R;
+import com.melrinor.flashlight.activity.AdditionalSettingActivity;
+import com.melrinor.flashlight.view.RippleView;
+
+public class SecondToggleListener implements RippleTapListener
+{
+
+	public SecondToggleListener(AdditionalSettingActivity additionalsettingactivity)
+	{
+		activity = additionalsettingactivity;
+	}
+
+	/**
+	 * Flips the stored blink option and swaps the switch icon to match. The store is written
+	 * before the icon changes.
+	 */
+	public void onRippleTap(RippleView rippleview)
+	{
+		if(OptionStore.getInstance().isBlinkEnabled())
+		{
+			OptionStore.getInstance().setBlinkEnabled(false);
+			AdditionalSettingActivity.getBlinkIcon(activity).setImageResource(R.drawable.navigation_icon_switch_off);
+		} else
+		{
+			OptionStore.getInstance().setBlinkEnabled(true);
+			AdditionalSettingActivity.getBlinkIcon(activity).setImageResource(R.drawable.navigation_icon_switch_on);
+		}
+	}
+
+	final AdditionalSettingActivity activity;
+}

@@ -1,0 +1,29 @@
+package net.peldetra;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.braridor.AdOverlayActivity;
+
+public class ShareClickListener implements View.OnClickListener{
+    final AdOverlayActivity activity;
+
+    public ShareClickListener(AdOverlayActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        String showAction =
+                AdOverlayActivity.getShowAction(activity);
+        Intent intent = new Intent(showAction);
+        InstallOffer ad =
+                AdOverlayActivity.getAd(activity);
+        String tag = AdOverlayActivity
+                .getActivityTag(activity);
+        intent = AdOverlayActivity.buildLaunchIntent(
+                activity, intent, ad, tag);
+        activity.sendBroadcast(intent);
+        activity.finish();
+    }
+}

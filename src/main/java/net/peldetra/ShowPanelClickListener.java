@@ -1,0 +1,23 @@
+package net.peldetra;
+
+import android.view.View;
+
+import com.melrinor.flashlight.activity.MainActivity;
+
+public class ShowPanelClickListener implements View.OnClickListener {
+    final MainActivity activity;
+
+    public ShowPanelClickListener(MainActivity activity) {
+        super();
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // The popup and loading animation appear first. The ad callbacks hide them again on
+        // failure or error.
+        MainActivity.getPopupLayout(this.activity).setVisibility(0);
+        MainActivity.getBubbleAnimation(this.activity).start();
+        MainActivity.showAdInGroupOf(this.activity, MainActivity.getBottomLayout(this.activity), Constants.AD_TAG_PANEL);
+    }
+}

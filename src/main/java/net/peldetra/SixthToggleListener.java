@@ -1,0 +1,33 @@
+package net.peldetra;
+
+import com.melrinor.flashlight.R;
+import com.melrinor.flashlight.activity.AdditionalSettingActivity;
+import com.melrinor.flashlight.view.RippleView;
+
+public class SixthToggleListener implements RippleTapListener
+{
+
+	public SixthToggleListener(AdditionalSettingActivity additionalsettingactivity)
+	{
+		activity = additionalsettingactivity;
+	}
+
+	/**
+	 * Flips the stored SMS option and then sets the SMS switch icon to the state that was just
+	 * written.
+	 */
+	public void onRippleTap(RippleView rippleview)
+	{
+		if(OptionStore.getInstance().isSmsEnabled())
+		{
+			OptionStore.getInstance().setSmsEnabled(false);
+			AdditionalSettingActivity.getSmsIcon(activity).setImageResource(R.drawable.navigation_icon_switch_off);
+		} else
+		{
+			OptionStore.getInstance().setSmsEnabled(true);
+			AdditionalSettingActivity.getSmsIcon(activity).setImageResource(R.drawable.navigation_icon_switch_on);
+		}
+	}
+
+	final AdditionalSettingActivity activity;
+}

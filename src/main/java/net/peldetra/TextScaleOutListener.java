@@ -1,0 +1,27 @@
+package net.peldetra;
+
+import android.animation.ValueAnimator;
+import android.widget.TextView;
+
+import com.melrinor.flashlight.view.ScrollSelectBottomView;
+
+/**
+ * Same as TextScaleListener; kept separate for the scale-out animation.
+ */
+public class TextScaleOutListener implements ValueAnimator.AnimatorUpdateListener {
+    private final ScrollSelectBottomView view;
+    private final TextView textView;
+
+    public TextScaleOutListener(ScrollSelectBottomView sbv, TextView tv) {
+        view = sbv;
+        textView = tv;
+    }
+
+    @Override
+    public void onAnimationUpdate(ValueAnimator valueAnimator) {
+        // The animator must produce Float values, otherwise this cast throws.
+        float v = (float) valueAnimator.getAnimatedValue();
+        textView.setScaleX(v);
+        textView.setScaleY(v);
+    }
+}

@@ -1,0 +1,32 @@
+package net.peldetra;
+
+import com.melrinor.flashlight.R;
+import com.melrinor.flashlight.activity.AdditionalSettingActivity;
+import com.melrinor.flashlight.view.RippleView;
+
+public class ThirdToggleListener implements RippleTapListener
+{
+
+	public ThirdToggleListener(AdditionalSettingActivity additionalsettingactivity)
+	{
+		activity = additionalsettingactivity;
+	}
+
+	/**
+	 * Flips the stored sound option and then shows the on or off icon for the value just saved.
+	 */
+	public void onRippleTap(RippleView rippleview)
+	{
+		if(OptionStore.getInstance().isSoundEnabled())
+		{
+			OptionStore.getInstance().setSoundEnabled(false);
+			AdditionalSettingActivity.getSoundIcon(activity).setImageResource(R.drawable.navigation_icon_switch_off);
+		} else
+		{
+			OptionStore.getInstance().setSoundEnabled(true);
+			AdditionalSettingActivity.getSoundIcon(activity).setImageResource(R.drawable.navigation_icon_switch_on);
+		}
+	}
+
+	final AdditionalSettingActivity activity;
+}

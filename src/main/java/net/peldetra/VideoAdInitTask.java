@@ -1,0 +1,35 @@
+package net.peldetra;
+
+import android.content.Context;
+
+import com.smaato.soma.mopubcustomevent.SomaMopubVideoAdapter;
+
+import java.util.Map;
+
+public class VideoAdInitTask extends DeferredTask<Void> {
+
+    final SomaMopubVideoAdapter adapter;
+    final Context context;
+    final Map params;
+
+    public VideoAdInitTask(SomaMopubVideoAdapter adapter, Context context, Map params) {
+        this.adapter = adapter;
+        this.context = context;
+        this.params = params;
+    }
+
+    @Override
+    public Void execute() {
+        SomaMopubVideoAdapter.Q(adapter, new VideoAd(context));
+        SomaMopubVideoAdapter.Q(adapter).setListener(adapter);
+        // Both params must be decimal strings in int range; a missing key or non-numeric value
+        // throws NumberFormatException.
+        int publisherId = Integer.parseInt((String) params.get("publisherId"));
+        int adSpaceId = Integer.parseInt((String) params.get("adSpaceId"));
+        // Widened to long only after int parsing, so values above 2147483647 still fail.
+        SomaMopubVideoAdapter.Q(adapter).getAdSettings().setPublisherId((long) publisherId);
+        SomaMopubVideoAdapter.Q(adapter).getAdSettings().setAdSpaceId((long) adSpaceId);
+        SomaMopubVideoAdapter.Q(adapter).loadAd();
+        return null;
+    }
+}

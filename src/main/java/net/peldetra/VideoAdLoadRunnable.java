@@ -1,0 +1,20 @@
+package net.peldetra;
+
+import com.smaato.soma.mopubcustomevent.SomaMopubVideoAdapter;
+
+class VideoAdLoadRunnable implements Runnable {
+
+    final VideoAdLoadTask task;
+
+    VideoAdLoadRunnable(VideoAdLoadTask task) {
+        this.task = task;
+    }
+
+    @Override
+    public void run() {
+        // Shows only when isReadyToShow is true; otherwise the run does nothing.
+        if (SomaMopubVideoAdapter.Q(this.task.adapter).isReadyToShow()) {
+            SomaMopubVideoAdapter.Q(this.task.adapter).show();
+        }
+    }
+}

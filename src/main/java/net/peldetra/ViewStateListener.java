@@ -1,0 +1,36 @@
+package net.peldetra;
+
+import android.view.View;
+
+class ViewStateListener
+        implements PanelStateCallback {
+    ViewStateListener(final SlidingPanel parent) {
+        this.host = parent;
+    }
+
+    @Override
+    public void onPageSelected(final int page) {
+        // Page 0 enables the content through PanelController; pages 1 and 2 disable it; other
+        // pages change nothing.
+        switch (page) {
+            case 0: {
+                PanelController.getInstance().enable(this.host.content);
+                break;
+            }
+            case 1:
+            case 2: {
+                PanelController.getInstance().disable(this.host.content);
+                break;
+            }
+        }
+    }
+
+    @Override
+    public void onViewHidden(final View view) {
+        // 8 is View.GONE; the panel is then reset to its first page.
+        view.setVisibility(8);
+        this.host.setCurrentPage(0);
+    }
+
+    private final SlidingPanel host;
+}

@@ -16,20 +16,20 @@ import net.peldetra.AdConstants;
 import net.peldetra.AdImage;
 import net.peldetra.AdItem;
 import net.peldetra.CloseClickListener;
-import net.peldetra.DisplayUtils;
+import net.peldetra.DeviceUtils;
 import net.peldetra.ImageLoadListener;
 import net.peldetra.Serializer;
 import net.peldetra.ShareClickListener;
-import net.peldetra.evz;
-import net.peldetra.gsk;
-import net.peldetra.gsl;
+import net.peldetra.ImageDisplayer;
+import net.peldetra.Logger;
+import net.peldetra.LoggerFactory;
 
 /**
  * Full-screen dimmed overlay showing the image of one AdItem carried in its launch intent. It
  * broadcasts a dismiss action when its views are built and a hide action when it is destroyed.
  */
 public class AdOverlayActivity extends Activity {
-    private static final gsk logger = gsl.Q(AdConstants.LOG_TAG);
+    private static final Logger logger = LoggerFactory.getLogger(AdConstants.LOG_TAG);
 
     public static final String extraPayload = AdConstants.EXTRA_PAYLOAD;
     public static final String extraTag = AdConstants.EXTRA_TAG;
@@ -138,7 +138,7 @@ public class AdOverlayActivity extends Activity {
         imgAd.setScaleType(ImageView.ScaleType.FIT_XY);
         // The ad's size is given in dp. FIT_XY stretches the image to exactly this box, whatever
         // its own aspect ratio.
-        RelativeLayout.LayoutParams imgPar = new RelativeLayout.LayoutParams(DisplayUtils.dpToPx(this, img.getWidth()), DisplayUtils.dpToPx(this, img.getHeight()));
+        RelativeLayout.LayoutParams imgPar = new RelativeLayout.LayoutParams(DeviceUtils.dpToPx(img.getWidth()), DeviceUtils.dpToPx(img.getHeight()));
         // 13 is CENTER_IN_PARENT.
         imgPar.addRule(13);
         root.addView(imgAd, imgPar);
@@ -150,7 +150,7 @@ public class AdOverlayActivity extends Activity {
         // Unit 2 is sp, so the label scales with the user's font size.
         textTip.setTextSize(2, 12.0F);
         textTip.setBackgroundColor(Color.parseColor("#40000000"));
-        textTip.setPadding(DisplayUtils.dpToPx(this, 3.0F), 0, DisplayUtils.dpToPx(this, 3.0F), 0);
+        textTip.setPadding(DeviceUtils.dpToPx(3.0F), 0, DeviceUtils.dpToPx(3.0F), 0);
         RelativeLayout.LayoutParams tipPar = new RelativeLayout.LayoutParams(-2, -2);
         tipPar.addRule(5, android.R.id.primary);
         tipPar.addRule(6, android.R.id.primary);
@@ -158,7 +158,7 @@ public class AdOverlayActivity extends Activity {
         root.addView(textTip, tipPar);
         // The label stays hidden until ImageLoadListener receives the loaded image.
         textTip.setVisibility(View.INVISIBLE);
-        evz.Q().Q(img.getUrl(), imgAd, new ImageLoadListener(this, textTip));
+        ImageDisplayer.getInstance().displayImage(img.getUrl(), imgAd, new ImageLoadListener(this, textTip));
         // The dismiss broadcast goes out once per onCreate, only on the path where an image
         // exists, and carries the same ad and tag.
         Intent dismissIntent = new Intent(getDismissAction(this));

@@ -22,34 +22,34 @@ public class AdLoadListener extends AdLoadCallbackBase<AdObject> {
     public void onAdFailed(AdObject ad) {
         super.onAdFailed(ad);
         PlaceholderUtils.cycleAll();
-        MainActivity.getBubbleAnimation(this.activity).stop();
-        MainActivity.getPopupLayout(this.activity).setVisibility(8);
+        MainActivity.getLottie(this.activity).cancelAnimation();
+        MainActivity.getBottonPopup(this.activity).setVisibility(8);
     }
 
     @Override
     public void onAdLoaded(AdObject ad) {
         // A load that arrives after DeferredHideTask gave up is dropped.
-        if(MainActivity.isRequestAborted(this.activity)) {
+        if(MainActivity.isTappedOnce(this.activity)) {
             return;
         }
 
         // Set before the delayed show so DeferredHideTask leaves the popup alone.
-        MainActivity.setAdShowing(this.activity, true);
+        MainActivity.setAdLoaded(this.activity, true);
         long now = System.currentTimeMillis();
         PlaceholderUtils.cycleAll();
         // An ad loaded after 1500 ms waits 2500 ms more. Past 4000 ms the delay is negative, which
         // Handler treats as 0.
         long elapsed = now - this.startTime;
         // Keep the loading animation on screen for at least four seconds in total.
-        MainActivity.getUiHandler(this.activity).postDelayed(new AdShowTask(this, ad), 4000 - elapsed);
+        MainActivity.getHandler(this.activity).postDelayed(new AdShowTask(this, ad), 4000 - elapsed);
     }
 
     @Override
     public void onAdError(AdObject ad, int code, String message, Object extra) {
         super.onAdError(ad, code, message, extra);
         // Unlike onAdFailed, this also clears the showing flag.
-        MainActivity.setAdShowing(this.activity, false);
-        MainActivity.getBubbleAnimation(this.activity).stop();
-        MainActivity.getPopupLayout(this.activity).setVisibility(8);
+        MainActivity.setAdLoaded(this.activity, false);
+        MainActivity.getLottie(this.activity).cancelAnimation();
+        MainActivity.getBottonPopup(this.activity).setVisibility(8);
     }
 }

@@ -20,9 +20,9 @@ class AdShowTask implements Runnable {
 
     @Override
     public void run() {
-        MainActivity.getBubbleAnimation(this.parent.activity).stop();
-        MainActivity.getBubbleAnimation(this.parent.activity).setVisibility(8);
-        MainActivity.getLoadingLayout(this.parent.activity).setVisibility(0);
+        MainActivity.getLottie(this.parent.activity).cancelAnimation();
+        MainActivity.getLottie(this.parent.activity).setVisibility(8);
+        MainActivity.getProgressPopup(this.parent.activity).setVisibility(0);
         // Banner and interstitial ads fill the container's own views and return without calling
         // showAd. Other types go through AdUtils.
         if(AdUtils.getAdType(this.ad) instanceof AdTypeBanner || AdUtils.getAdType(this.ad) instanceof AdTypeInterstitial) {
@@ -47,6 +47,6 @@ class AdShowTask implements Runnable {
         }
 
         AdUtils.preload((Context) this.parent.activity);
-        AdUtils.showAd(this.parent.activity, this.ad, MainActivity.buildAdFor(this.parent.activity, this.parent.tag));
+        AdUtils.showAd(this.parent.activity, this.ad, MainActivity.requestSimpleAd(this.parent.activity, this.parent.tag));
     }
 }

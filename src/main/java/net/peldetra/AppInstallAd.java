@@ -15,7 +15,7 @@ public class AppInstallAd extends FullScreenAdBase {
 
     final BroadcastReceiver receiver = new InstallReceiver(AppInstallAd.this);
 
-    InstallOffer installInfo;
+    AdItem installInfo;
     AdListener<FullScreenAdBase> adListener;
     Context context;
     InstallCallback listener;

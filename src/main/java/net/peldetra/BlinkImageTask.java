@@ -13,7 +13,7 @@ class BlinkImageTask implements Runnable {
     @Override
     public void run() {
         // Second step of the 3 s sequence; HideViewsTask runs 3 s later.
-        MainActivity.getMenuIcon(this.parent.activity).setImageResource(2130837867);
-        MainActivity.getMenuIcon(this.parent.activity).postDelayed(new HideViewsTask(this), 3000L);
+        MainActivity.getIvDown(this.parent.activity).setImageResource(2130837867);
+        MainActivity.getIvDown(this.parent.activity).postDelayed(new HideViewsTask(this), 3000L);
     }
 }

@@ -1,5 +1,6 @@
 package net.peldetra;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -8,7 +9,7 @@ import android.widget.TextView;
 import com.melrinor.flashlight.R;
 
 // 每个提示选项的视图处理
-class CallItemViewHolder extends BaseViewHolder
+class CallItemViewHolder extends RecyclerView.ViewHolder
 {
 
 	/**

@@ -1,5 +1,6 @@
 package net.peldetra;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +10,7 @@ import com.melrinor.flashlight.activity.CallSelectDetailActivity;
 
 import java.util.ArrayList;
 
-public class CallListAdapter extends BaseAdapter<BaseViewHolder>
+public class CallListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 {
 
 	private CallListAdapter(CallSelectDetailActivity callselectdetailactivity)
@@ -40,7 +41,7 @@ public class CallListAdapter extends BaseAdapter<BaseViewHolder>
 		return items != null ? items.size() : 0;
 	}
 
-	public void onBindViewHolder(BaseViewHolder baseviewholder, int position)
+	public void onBindViewHolder(RecyclerView.ViewHolder baseviewholder, int position)
 	{
 
 		CallItemViewHolder callitemviewholder = (CallItemViewHolder)baseviewholder;
@@ -64,7 +65,7 @@ public class CallListAdapter extends BaseAdapter<BaseViewHolder>
 		
 	}
 
-	public BaseViewHolder onCreateViewHolder(ViewGroup viewgroup, int viewType)
+	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewgroup, int viewType)
 	{
 		
 		PlaceholderUtils.spinRandom();

@@ -18,8 +18,8 @@ public class CallSelectToggleListener implements android.view.View.OnClickListen
 		// On first run the switch is not flipped. A permissions dialog is shown instead, and only
 		// a confirmation requests permissions.
 		if(AppSettings.getInstance().isFirstRun()) {
-			ConfirmDialogFragment confirmdialogfragment = new ConfirmDialogFragment();
-			confirmdialogfragment.setListener(new PermissionResultListener(this));
+			ConfirmDialog confirmdialogfragment = new ConfirmDialog();
+			confirmdialogfragment.setCallback(new PermissionResultListener(this));
 			confirmdialogfragment.show(activity.getFragmentManager(), "dialog_permissions");
 
 		} else if(AppSettings.getInstance().isLedEnabled()) {

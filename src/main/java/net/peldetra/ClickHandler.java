@@ -18,7 +18,7 @@ class ClickHandler implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         String filePath = null;
-        if (AdUtils.isDownloadable(owner.adData.getDownloadInfo()) && DeviceUtils.isNetworkAvailable(owner.context, true)) {
+        if (AdUtils.isDownloadable(owner.adData.getDownloadInfo()) && DeviceUtils.isNetworkAvailable()) {
             String target = owner.adData.getDownloadInfo().getFileName();
             filePath = cacheFilePath(owner.context, target);
             if (filePath != null) {

@@ -36,6 +36,7 @@ public class Constants {
     public static final String batterySaver = "batterySaver";
     public static final String lockScreenOnly = "lockScreenOnly";
     public static final String silentModeOnly = "silentModeOnly";
+    public static final String feedbackEndpoint = "feedbackEndpoint";
     public static final String notificationApps = "notificationApps";
 
     // Torch modes: the slider shows these values and stores the chosen one as the ringtone.

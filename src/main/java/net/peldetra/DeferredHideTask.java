@@ -14,11 +14,11 @@ public class DeferredHideTask implements Runnable {
     public void run() {
         // Does nothing once an ad is showing. Otherwise it marks the request aborted so a later
         // onAdLoaded returns early.
-        if(!MainActivity.isAdShowing(this.activity)) {
-            MainActivity.setRequestAborted(this.activity, true);
-            MainActivity.getBubbleAnimation(this.activity).stop();
+        if(!MainActivity.isAdLoaded(this.activity)) {
+            MainActivity.setTappedOnce(this.activity, true);
+            MainActivity.getLottie(this.activity).cancelAnimation();
             PlaceholderUtils.cycleAll();
-            MainActivity.getPopupLayout(this.activity).setVisibility(8);
+            MainActivity.getBottonPopup(this.activity).setVisibility(8);
         }
     }
 }

@@ -115,4 +115,16 @@ public final class DeviceUtils {
         }
         return false;
     }
+
+    /**
+     * True when the package manager knows the package.
+     */
+    public static boolean isAppInstalled(Context context, String packageName) {
+        try {
+            context.getPackageManager().getPackageInfo(packageName, 0);
+            return true;
+        } catch (Exception e) {
+            return false;
+        }
+    }
 }

@@ -15,7 +15,7 @@ class DialogConfirmListener implements ConfirmCallback {
         // Declining leaves the torch off and the flag unchanged.
         if(result) {
             AppSettings.getInstance().setVibrateEnabled(true);
-            MainActivity.applyTorch(this.parent.activity, true);
+            MainActivity.runApplyTorchState(this.parent.activity, true);
         }
     }
 }

@@ -13,7 +13,7 @@ final class DismissBehavior extends SwipeDismissBehavior<DismissibleLayout> {
 		this.host = host;
 	}
     @Override
-    public boolean Q(CoordinatorLayout parent, DismissibleLayout child, MotionEvent event) {
+    public boolean onInterceptTouchEvent(CoordinatorLayout parent, DismissibleLayout child, MotionEvent event) {
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 if (parent.isPointInChildBounds(child, (int) event.getX(), (int) event.getY())) {
@@ -26,7 +26,7 @@ final class DismissBehavior extends SwipeDismissBehavior<DismissibleLayout> {
                 break;
         }
 
-        return super.Q(parent, child, event);
+        return super.onInterceptTouchEvent(parent, child, event);
     }
 
     @Override

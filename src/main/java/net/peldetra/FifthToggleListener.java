@@ -13,18 +13,18 @@ public class FifthToggleListener implements RippleTapListener
 	}
 
 	/**
-	 * Flips the stored call option and then sets the call switch icon to on or off to match the
-	 * new value.
+	 * Flips the stored battery saver option and then sets the call switch icon to on or off to match
+	 * the new value.
 	 */
 	public void onRippleTap(RippleView rippleview)
 	{
-		if(OptionStore.getInstance().isCallEnabled())
+		if(OptionStore.getInstance().isBatterySaverEnabled())
 		{
-			OptionStore.getInstance().setCallEnabled(false);
+			OptionStore.getInstance().setBatterySaverEnabled(false);
 			AdditionalSettingActivity.getCallIcon(activity).setImageResource(R.drawable.navigation_icon_switch_off);
 		} else
 		{
-			OptionStore.getInstance().setCallEnabled(true);
+			OptionStore.getInstance().setBatterySaverEnabled(true);
 			AdditionalSettingActivity.getCallIcon(activity).setImageResource(R.drawable.navigation_icon_switch_on);
 		}
 	}

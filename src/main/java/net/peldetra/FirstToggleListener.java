@@ -13,18 +13,18 @@ public class FirstToggleListener implements RippleTapListener
 	}
 
 	/**
-	 * Flips the stored vibrate option and then sets the switch icon to the new value, so the icon
-	 * matches what was just stored.
+	 * Flips the stored lock-screen-only option and then sets the switch icon to the new value, so the
+	 * icon matches what was just stored.
 	 */
 	public void onRippleTap(RippleView rippleview)
 	{
-		if(OptionStore.getInstance().isVibrateEnabled())
+		if(OptionStore.getInstance().isLockScreenOnly())
 		{
-			OptionStore.getInstance().setVibrateEnabled(false);
+			OptionStore.getInstance().setLockScreenOnly(false);
 			AdditionalSettingActivity.getVibrateIcon(activity).setImageResource(R.drawable.navigation_icon_switch_off);
 		} else
 		{
-			OptionStore.getInstance().setVibrateEnabled(true);
+			OptionStore.getInstance().setLockScreenOnly(true);
 			AdditionalSettingActivity.getVibrateIcon(activity).setImageResource(R.drawable.navigation_icon_switch_on);
 		}
 	}

@@ -13,18 +13,18 @@ public class FourthToggleListener implements RippleTapListener
 	}
 
 	/**
-	 * Flips the stored flash option and updates its switch icon in the same tap so the two stay in
-	 * step.
+	 * Flips the stored notification flash option and updates its switch icon in the same tap so the
+	 * two stay in step.
 	 */
 	public void onRippleTap(RippleView rippleview)
 	{
-		if(OptionStore.getInstance().isFlashEnabled())
+		if(OptionStore.getInstance().isNotificationFlashEnabled())
 		{
-			OptionStore.getInstance().setFlashEnabled(false);
+			OptionStore.getInstance().setNotificationFlashEnabled(false);
 			AdditionalSettingActivity.getFlashIcon(activity).setImageResource(R.drawable.navigation_icon_switch_off);
 		} else
 		{
-			OptionStore.getInstance().setFlashEnabled(true);
+			OptionStore.getInstance().setNotificationFlashEnabled(true);
 			AdditionalSettingActivity.getFlashIcon(activity).setImageResource(R.drawable.navigation_icon_switch_on);
 		}
 	}

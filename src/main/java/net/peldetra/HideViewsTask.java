@@ -13,9 +13,9 @@ class HideViewsTask implements Runnable {
     @Override
     public void run() {
         // Last step: hides the icons and only now enables touch on the light screen.
-        MainActivity.getCameraIcon(this.parent.parent.activity).setVisibility(8);
-        MainActivity.getMenuIcon(this.parent.parent.activity).setVisibility(8);
-        MainActivity.setTouching(this.parent.parent.activity, true);
+        MainActivity.getBackground(this.parent.parent.activity).setVisibility(8);
+        MainActivity.getIvDown(this.parent.parent.activity).setVisibility(8);
+        MainActivity.setLight(this.parent.parent.activity, true);
         AppSettings.getInstance().resetLastCheck();
     }
 }

@@ -24,7 +24,7 @@ class InstallReceiver extends BroadcastReceiver {
                 owner.installKey == null) {
             return;
         }
-        InstallOffer info = AdOverlayActivity
+        AdItem info = AdOverlayActivity
                 .getPayloadFrom(intent);
         String afrom = AdOverlayActivity.getExtraTag(intent);
 

@@ -57,7 +57,7 @@ class InstallTask implements Runnable {
                 AdConstants.STATUS_SUCCESS.equalsIgnoreCase(temp.getStatus()) &&
                 temp.getData() != null &&
                 temp.getData().getCount() > 0) {
-            InstallOffer obj = temp.getData().getOffers().get(0);
+            AdItem obj = temp.getData().getOffers().get(0);
 
             owner.downloadInfo = temp;
             owner.installInfo = obj;

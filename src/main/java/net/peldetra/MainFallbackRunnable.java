@@ -13,9 +13,9 @@ class MainFallbackRunnable implements Runnable {
 	 */
 	public void run()
 	{
-		MainActivity.showNoFlashToastFor(task.activity);
+		MainActivity.runShowNoFlashToast(task.activity);
 		if(task.flashOn)
-			MainActivity.dismissOverlay(task.activity);
+			MainActivity.runHideOverlay(task.activity);
 	}
 
 	final MainCheckTask task;

@@ -24,8 +24,8 @@ public class MainTaskCallback extends AdLoadCallbackBase<AdObject> {
     }
 
     @Override
-    public void onAdFailed(AdObject adobject, int code, String message, Object extra) {
-        super.onAdFailed(adobject, code, message, extra);
+    public void onAdError(AdObject adobject, int code, String message, Object extra) {
+        super.onAdError(adobject, code, message, extra);
         PlaceholderUtils.generateUuid();
     }
 

@@ -19,21 +19,21 @@ public class MainToggleClickListener implements View.OnClickListener {
             // Loads an ad on tap counts 0, 3, 6 and so on, because the count is read before it is
             // advanced.
             if(MainActivity.getTapCount(activity) % 3 == 0) {
-                MainActivity.loadAdFor(this.activity, Constants.AD_TAG_TOGGLE);
+                MainActivity.runLoadAd(this.activity, Constants.AD_TAG_TOGGLE);
             }
         } else {
             PlaceholderUtils.generateUuid();
             // ShakeTipTask marks the tip shown, so this branch runs only until the tip has
             // appeared once.
-            MainActivity.getUiHandler(this.activity).postDelayed(new ShakeTipTask(this), 500L);
+            MainActivity.getHandler(this.activity).postDelayed(new ShakeTipTask(this), 500L);
         }
 
-        MainActivity.nextTapCount(activity);
+        MainActivity.incrementTapCount(activity);
         // Here the vibrate flag is the torch-on state: if it is set, the torch is switched off on
         // the executor thread.
         if(AppSettings.getInstance().isVibrateEnabled()) {
             PlaceholderUtils.generateUuid();
-            MainActivity.dismissOverlay(this.activity);
+            MainActivity.runHideOverlay(this.activity);
             ExecutorHelper.execute(new PollCompleteTask(this));
         } else {
             boolean hidden = AppSettings.getInstance().isHidden();
@@ -56,7 +56,7 @@ public class MainToggleClickListener implements View.OnClickListener {
                 AppSettings.getInstance().recordTimestamp();
             } else {
                 AppSettings.getInstance().setVibrateEnabled(true);
-                MainActivity.applyTorch(this.activity, true);
+                MainActivity.runApplyTorchState(this.activity, true);
             }
         }
     }

@@ -17,35 +17,35 @@ public class ModeOneClickListener implements View.OnClickListener {
         // Re-selecting mode 1 does nothing, so the saved brightness is not overwritten.
         if(MainActivity.getStartIndex(activity) != 1) {
             PlaceholderUtils.generateUuid();
-            MainActivity.getTorchLayout(this.activity).setVisibility(0);
+            MainActivity.getGallery(this.activity).setVisibility(0);
             MainActivity.getMainLayout(this.activity).setVisibility(4);
             // When the service runs, the icons show for about 6 s (two 3 s steps through
             // BlinkImageTask and HideViewsTask) before touch is enabled. Otherwise touch is
             // enabled at once.
             if(AppSettings.getInstance().isServiceRunning()) {
-                MainActivity.getCameraIcon(this.activity).setVisibility(0);
-                MainActivity.getMenuIcon(this.activity).setVisibility(0);
+                MainActivity.getBackground(this.activity).setVisibility(0);
+                MainActivity.getIvDown(this.activity).setVisibility(0);
                 PlaceholderUtils.generateUuid();
-                MainActivity.getMenuIcon(this.activity).setImageResource(2130837866);
-                MainActivity.getMenuIcon(this.activity).postDelayed(new BlinkImageTask(this), 3000);
+                MainActivity.getIvDown(this.activity).setImageResource(2130837866);
+                MainActivity.getIvDown(this.activity).postDelayed(new BlinkImageTask(this), 3000);
             } else {
-                MainActivity.getCameraIcon(this.activity).setVisibility(8);
+                MainActivity.getBackground(this.activity).setVisibility(8);
                 PlaceholderUtils.generateUuid();
-                MainActivity.getMenuIcon(this.activity).setVisibility(8);
-                MainActivity.setTouching(activity, true);
+                MainActivity.getIvDown(this.activity).setVisibility(8);
+                MainActivity.setLight(activity, true);
             }
 
             MainActivity.setStartIndex(activity, 1);
             // The brightness is saved before it is changed, so mode 0 can restore it.
-            MainActivity.setSavedBrightness(this.activity, DeviceUtils.getScreenBrightness(this.activity.getContentResolver()));
+            MainActivity.setCurBri(this.activity, DeviceUtils.getScreenBrightness(this.activity.getContentResolver()));
             // Starts at the brightness for scale 1: max scale 4 gives 25, the same as the
             // ZoomTouchListener formula.
-            float ratio = 1f / MainActivity.getMaxScale(this.activity);
+            float ratio = 1f / MainActivity.getBeta(this.activity);
             DeviceUtils.setScreenBrightness(this.activity.getContentResolver(), ((int)(ratio * 100f)));
 
             // -16777216 is opaque black.
-            MainActivity.getTorchLayout(this.activity).setBackgroundColor(-16777216);
-            MainActivity.getCameraCircle(this.activity).setCircleColor(-16777216, true);
+            MainActivity.getGallery(this.activity).setBackgroundColor(-16777216);
+            MainActivity.getLightCircle(this.activity).setCircleColor(-16777216, true);
 
             PlaceholderUtils.generateUuid();
             MainActivity.getModeIcon(this.activity).setImageResource(2130837691);

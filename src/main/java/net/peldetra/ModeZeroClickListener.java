@@ -16,19 +16,19 @@ public class ModeZeroClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Re-selecting mode 0 does nothing, so there is no ad load or layout reset.
         if(MainActivity.getStartIndex(activity) != 0) {
-            MainActivity.loadAdFor(this.activity, Constants.AD_TAG_MODE_SWITCH);
-            MainActivity.getTorchLayout(this.activity).setVisibility(4);
+            MainActivity.runLoadAd(this.activity, Constants.AD_TAG_MODE_SWITCH);
+            MainActivity.getGallery(this.activity).setVisibility(4);
             MainActivity.getMainLayout(this.activity).setVisibility(0);
             PlaceholderUtils.generateUuid();
             MainActivity.setStartIndex(activity, 0);
-            MainActivity.refreshMainMode(this.activity);
+            MainActivity.runSyncTorchUi(this.activity);
             PlaceholderUtils.generateUuid();
             MainActivity.getModeIcon(this.activity).setImageResource(2130837692);
             MainActivity.getStatusText(this.activity).setTextColor(ColorHelper.getColor(this.activity, 2131558528));
             MainActivity.getStatusIcon(this.activity).setImageResource(2130837757);
             MainActivity.getModeLabel(this.activity).setTextColor(ColorHelper.getColor(this.activity, 2131558583));
             // Restores the brightness that ModeOneClickListener saved on entering mode 1.
-            DeviceUtils.setScreenBrightness(activity.getContentResolver(), MainActivity.getSavedBrightness(activity));
+            DeviceUtils.setScreenBrightness(activity.getContentResolver(), MainActivity.getCurBri(activity));
         }
     }
 }

@@ -122,7 +122,7 @@ public class NativeAd extends AdTypeBanner {
                 }
             }
         }
-        if (AdUtils.isDownloadable(adData.getDownloadInfo()) && DeviceUtils.isNetworkAvailable(context, true)) {
+        if (AdUtils.isDownloadable(adData.getDownloadInfo()) && DeviceUtils.isNetworkAvailable()) {
             String target = adData.getDownloadInfo().getFileName();
             String filePath = cacheFilePath(context, target);
             if (filePath == null) {

@@ -16,6 +16,6 @@ public class NotificationActionClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Polling starts before the settings screen opens, so a grant made there is detected.
         NotificationAccessChecker.getInstance().startPolling();
-        NotificationActivity.openSettingsFor(this.activity);
+        NotificationActivity.runOpenNotificationSettings(this.activity);
     }
 }

@@ -16,6 +16,6 @@ public class NotificationRetryClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Same steps as NotificationActionClickListener: polling first, then settings.
         NotificationAccessChecker.getInstance().startPolling();
-        NotificationActivity.openSettingsFor(this.activity);
+        NotificationActivity.runOpenNotificationSettings(this.activity);
     }
 }

@@ -17,10 +17,10 @@ public class OpenSettingsClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // These flags are set and the hint is hidden before leaving for SettingActivity.
-        MainActivity.setPendingRefresh(this.activity, true);
+        MainActivity.setCallApproved(this.activity, true);
         PlaceholderUtils.generateUuid();
         AppSettings.getInstance().markCallPending();
-        MainActivity.getHintIcon(this.activity).setVisibility(8);
+        MainActivity.getHint(this.activity).setVisibility(8);
         this.activity.startActivity(new Intent(this.activity, SettingActivity.class));
     }
 }

@@ -10,10 +10,10 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.VideoView;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.melrinor.flashlight.R;
-import com.melrinor.flashlight.view.CustomVideoView;
 
 /**
  * Lazily created singleton that shows a full-screen overlay window for a number and removes it
@@ -29,7 +29,7 @@ public class OverlayManager {
     private View overlayView;
 
     private LottieAnimationView animationView;
-    CustomVideoView videoView;
+    VideoView videoView;
 
     ImageView iconView;
     TextView messageView;
@@ -131,9 +131,9 @@ public class OverlayManager {
                     // Asset names derive from the mode constant: "<mode>.json" and the
                     // "<mode>_img" image folder.
                     animationView.setAnimation(Constants.ANIMATION_MODE + ".json");
-                    animationView.P(true);
+                    animationView.loop(true);
                     animationView.setImageAssetsFolder(Constants.ANIMATION_MODE + "_img");
-                    animationView.t();
+                    animationView.playAnimation();
                 } else {
                     animationView.setVisibility(View.GONE);
                     videoView.setVisibility(View.VISIBLE);

@@ -6,9 +6,9 @@ import net.peldetra.ry;
 
 class PaddingInsetsListener implements InsetsListener {
 
-    final InsetsHost host;
+    final SlidingPanel host;
 
-    PaddingInsetsListener(InsetsHost host) {
+    PaddingInsetsListener(SlidingPanel host) {
         this.host = host;
     }
 

@@ -1,6 +1,6 @@
 package net.peldetra;
 
-class PermissionResultListener implements DismissListener {
+class PermissionResultListener implements ConfirmCallback {
 	// 权限结果的监听类
 
 	PermissionResultListener(CallSelectToggleListener callselecttogglelistener)

@@ -12,7 +12,7 @@ class PollCompleteUiTask implements Runnable {
 
     @Override
     public void run() {
-        MainActivity.dismissOverlay(this.parent.parent.activity);
+        MainActivity.runHideOverlay(this.parent.parent.activity);
         MainActivity.getPowerIcon(this.parent.parent.activity).setImageResource(2130837714);
         // The flag is cleared only after the flash is off, on the UI thread.
         AppSettings.getInstance().setVibrateEnabled(false);

@@ -24,6 +24,6 @@ public class ReceiverRefresh extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         // Every broadcast received refreshes the torch, whatever the intent holds.
-        MainActivity.refreshTorch(this.activity);
+        MainActivity.runUpdateTorchIcon(this.activity);
     }
 }

@@ -13,18 +13,18 @@ public class SecondToggleListener implements RippleTapListener
 	}
 
 	/**
-	 * Flips the stored blink option and swaps the switch icon to match. The store is written
-	 * before the icon changes.
+	 * Flips the stored social-app flash option and swaps the switch icon to match. The store is
+	 * written before the icon changes.
 	 */
 	public void onRippleTap(RippleView rippleview)
 	{
-		if(OptionStore.getInstance().isBlinkEnabled())
+		if(OptionStore.getInstance().isSocialFlashEnabled())
 		{
-			OptionStore.getInstance().setBlinkEnabled(false);
+			OptionStore.getInstance().setSocialFlashEnabled(false);
 			AdditionalSettingActivity.getBlinkIcon(activity).setImageResource(R.drawable.navigation_icon_switch_off);
 		} else
 		{
-			OptionStore.getInstance().setBlinkEnabled(true);
+			OptionStore.getInstance().setSocialFlashEnabled(true);
 			AdditionalSettingActivity.getBlinkIcon(activity).setImageResource(R.drawable.navigation_icon_switch_on);
 		}
 	}

@@ -17,7 +17,7 @@ public class ShareClickListener implements View.OnClickListener{
         String showAction =
                 AdOverlayActivity.getShowAction(activity);
         Intent intent = new Intent(showAction);
-        InstallOffer ad =
+        AdItem ad =
                 AdOverlayActivity.getAd(activity);
         String tag = AdOverlayActivity
                 .getActivityTag(activity);

@@ -16,8 +16,8 @@ public class ShowPanelClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The popup and loading animation appear first. The ad callbacks hide them again on
         // failure or error.
-        MainActivity.getPopupLayout(this.activity).setVisibility(0);
-        MainActivity.getBubbleAnimation(this.activity).start();
-        MainActivity.showAdInGroupOf(this.activity, MainActivity.getBottomLayout(this.activity), Constants.AD_TAG_PANEL);
+        MainActivity.getBottonPopup(this.activity).setVisibility(0);
+        MainActivity.getLottie(this.activity).playAnimation();
+        MainActivity.runShowAdInGroup(this.activity, MainActivity.getBottomBar(this.activity), Constants.AD_TAG_PANEL);
     }
 }

@@ -18,13 +18,13 @@ public class SixthToggleListener implements RippleTapListener
 	 */
 	public void onRippleTap(RippleView rippleview)
 	{
-		if(OptionStore.getInstance().isSmsEnabled())
+		if(OptionStore.getInstance().isSmsFlashEnabled())
 		{
-			OptionStore.getInstance().setSmsEnabled(false);
+			OptionStore.getInstance().setSmsFlashEnabled(false);
 			AdditionalSettingActivity.getSmsIcon(activity).setImageResource(R.drawable.navigation_icon_switch_off);
 		} else
 		{
-			OptionStore.getInstance().setSmsEnabled(true);
+			OptionStore.getInstance().setSmsFlashEnabled(true);
 			AdditionalSettingActivity.getSmsIcon(activity).setImageResource(R.drawable.navigation_icon_switch_on);
 		}
 	}

@@ -4,10 +4,10 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
 class SlideAnimListener extends AnimatorListenerAdapter {
-    final InsetsHost panel;
+    final SlidingPanel panel;
     final int position;
 
-    SlideAnimListener(InsetsHost panel, int position) {
+    SlideAnimListener(SlidingPanel panel, int position) {
         super();
         this.panel = panel;
         this.position = position;

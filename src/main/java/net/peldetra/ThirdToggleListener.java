@@ -13,17 +13,18 @@ public class ThirdToggleListener implements RippleTapListener
 	}
 
 	/**
-	 * Flips the stored sound option and then shows the on or off icon for the value just saved.
+	 * Flips the stored silent-mode-only option and then shows the on or off icon for the value just
+	 * saved.
 	 */
 	public void onRippleTap(RippleView rippleview)
 	{
-		if(OptionStore.getInstance().isSoundEnabled())
+		if(OptionStore.getInstance().isSilentModeOnly())
 		{
-			OptionStore.getInstance().setSoundEnabled(false);
+			OptionStore.getInstance().setSilentModeOnly(false);
 			AdditionalSettingActivity.getSoundIcon(activity).setImageResource(R.drawable.navigation_icon_switch_off);
 		} else
 		{
-			OptionStore.getInstance().setSoundEnabled(true);
+			OptionStore.getInstance().setSilentModeOnly(true);
 			AdditionalSettingActivity.getSoundIcon(activity).setImageResource(R.drawable.navigation_icon_switch_on);
 		}
 	}

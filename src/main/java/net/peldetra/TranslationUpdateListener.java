@@ -3,10 +3,10 @@ package net.peldetra;
 import android.animation.ValueAnimator;
 
 class TranslationUpdateListener implements ValueAnimator.AnimatorUpdateListener {
-    final InsetsHost panel;
+    final SlidingPanel panel;
     private int lastValue;
 
-    TranslationUpdateListener(InsetsHost panel) {
+    TranslationUpdateListener(SlidingPanel panel) {
         super();
         this.panel = panel;
         this.lastValue = 0;
@@ -17,7 +17,7 @@ class TranslationUpdateListener implements ValueAnimator.AnimatorUpdateListener 
         int value = ((Integer)animator.getAnimatedValue()).intValue();
         // The legacy path takes relative offsets, so it moves by the change since the last frame:
         // values 0, 40, 100 move it 40, then 60. The other path sets the absolute translation.
-        if(InsetsHost.legacy) {
+        if(SlidingPanel.legacy) {
             ViewOffsetUtil.offsetView(this.panel.view, value - this.lastValue);
         }
         else {

@@ -21,6 +21,6 @@ public class ValueChangeListener implements StringCallback {
         }
 
         AppSettings.getInstance().setRingtone(value);
-        MainActivity.applyTorch(this.activity, false);
+        MainActivity.runApplyTorchState(this.activity, false);
     }
 }

@@ -10,16 +10,15 @@ class ViewStateListener
 
     @Override
     public void onPageSelected(final int page) {
-        // Page 0 enables the content through PanelController; pages 1 and 2 disable it; other
-        // pages change nothing.
+        // Page 0 restores the dismiss timeout; pages 1 and 2 pause it; other pages change nothing.
         switch (page) {
             case 0: {
-                PanelController.getInstance().enable(this.host.content);
+                DismissTimeoutManager.getInstance().restoreTimeout(this.host.timeoutCallback);
                 break;
             }
             case 1:
             case 2: {
-                PanelController.getInstance().disable(this.host.content);
+                DismissTimeoutManager.getInstance().pauseTimeout(this.host.timeoutCallback);
                 break;
             }
         }

@@ -22,17 +22,17 @@ public class ZoomTouchListener implements View.OnTouchListener {
         int color;
         boolean showCircle;
         boolean scaleAbove;
-        if(MainActivity.isTouching(activity)) {
+        if(MainActivity.isLight(activity)) {
             switch(ev.getAction()) {
                 // ACTION_DOWN records the press point that later move deltas are measured from.
                 case 0: {
                     PlaceholderUtils.generateUuid();
-                    MainActivity.setLastTouchY(activity, ev.getRawX());
-                    MainActivity.setDragProgress(activity, ev.getRawY());
-                    MainActivity.setPressed(activity, false);
+                    MainActivity.setStartY(activity, ev.getRawX());
+                    MainActivity.setDragRatio(activity, ev.getRawY());
+                    MainActivity.setBlProcess(activity, false);
                     // A second press shortly after the last release counts as a double tap.
-                    if(MainActivity.getLastTouchEvent(activity) != null && ev.getEventTime() - MainActivity.getLastTouchEvent(activity).getEventTime() < 150) {
-                        MainActivity.setPressed(activity, true);
+                    if(MainActivity.getStopMove(activity) != null && ev.getEventTime() - MainActivity.getStopMove(activity).getEventTime() < 150) {
+                        MainActivity.setBlProcess(activity, true);
                     }
 
                     break;
@@ -40,75 +40,75 @@ public class ZoomTouchListener implements View.OnTouchListener {
                 // ACTION_UP keeps a copy of the event for the next double-tap check, because the
                 // original is recycled after dispatch.
                 case 1: {
-                    MainActivity.setLastTouchEvent(activity, MotionEvent.obtain(ev));
-                    if(MainActivity.isPressedFor(activity)) {
+                    MainActivity.setStopMove(activity, MotionEvent.obtain(ev));
+                    if(MainActivity.isBlProcess(activity)) {
                         // -1 is opaque white. Brightness 100 and the max scale match the top of
                         // the drag range.
-                        MainActivity.getTorchLayout(this.activity).setBackgroundColor(-1);
-                        MainActivity.getCameraCircle(this.activity).setCircleColor(-1, false);
+                        MainActivity.getGallery(this.activity).setBackgroundColor(-1);
+                        MainActivity.getLightCircle(this.activity).setCircleColor(-1, false);
                         PlaceholderUtils.generateUuid();
                         DeviceUtils.setScreenBrightness(activity.getContentResolver(), 100);
-                        MainActivity.setCurrentScale(activity, MainActivity.getMaxScale(activity));
+                        MainActivity.setFactor(activity, MainActivity.getBeta(activity));
 
-                        MainActivity.getDialIcon(this.activity).setScaleX(MainActivity.getCurrentScale(this.activity));
-                        MainActivity.getDialIcon(this.activity).setScaleY(MainActivity.getCurrentScale(this.activity));
+                        MainActivity.getPng(this.activity).setScaleX(MainActivity.getFactor(this.activity));
+                        MainActivity.getPng(this.activity).setScaleY(MainActivity.getFactor(this.activity));
                     }
 
                     break;
                 }
                 case 2: {
                     // Dragging changes the scale, which drives the screen colour and brightness.
-                    MainActivity.setDragOffset(this.activity, ev.getRawX());
-                    MainActivity.setDragDistance(this.activity, ev.getRawY());
+                    MainActivity.setYOffset(this.activity, ev.getRawX());
+                    MainActivity.setScreenHeight(this.activity, ev.getRawY());
                     // Deltas are taken from the press point, and the larger axis wins. Right or up
                     // raises the scale: a 60 px drag to the right with circle size 300 adds 0.2.
-                    float deltaX = MainActivity.getLastTouchY(activity) - MainActivity.getDragOffset(activity);
-                    float deltaY = MainActivity.getDragProgress(activity) - MainActivity.getDragDistance(activity);
+                    float deltaX = MainActivity.getStartY(activity) - MainActivity.getYOffset(activity);
+                    float deltaY = MainActivity.getDragRatio(activity) - MainActivity.getScreenHeight(activity);
                     PlaceholderUtils.generateUuid();
                     if(Math.abs(deltaX) > Math.abs(deltaY)) {
-                        float progress = Math.abs(deltaX) / MainActivity.getCircleSize(this.activity);
+                        float progress = Math.abs(deltaX) / MainActivity.getTextValue(this.activity);
                         if(deltaX > 0) {
-                            MainActivity.setCurrentScale(activity, MainActivity.getCurrentScale(activity) - progress);
+                            MainActivity.setFactor(activity, MainActivity.getFactor(activity) - progress);
                         } else {
-                            MainActivity.setCurrentScale(activity, progress + MainActivity.getCurrentScale(activity));
+                            MainActivity.setFactor(activity, progress + MainActivity.getFactor(activity));
                         }
                     } else {
-                        float progress = Math.abs(deltaY) / MainActivity.getCircleSize(this.activity);
+                        float progress = Math.abs(deltaY) / MainActivity.getTextValue(this.activity);
                         if(deltaY > 0) {
-                            MainActivity.setCurrentScale(activity, progress + MainActivity.getCurrentScale(activity));
+                            MainActivity.setFactor(activity, progress + MainActivity.getFactor(activity));
                         } else {
-                            MainActivity.setCurrentScale(activity, MainActivity.getCurrentScale(activity) - progress);
+                            MainActivity.setFactor(activity, MainActivity.getFactor(activity) - progress);
                         }
                     }
 
                     // The scale is clamped to the range from 1 to the maximum.
-                    if(MainActivity.getCurrentScale(activity) < 1f) {
-                        MainActivity.setCurrentScale(activity, 1f);
+                    if(MainActivity.getFactor(activity) < 1f) {
+                        MainActivity.setFactor(activity, 1f);
                     }
 
-                    if(MainActivity.getCurrentScale(activity) > MainActivity.getMaxScale(activity)) {
-                        MainActivity.setCurrentScale(activity, MainActivity.getMaxScale(activity));
+                    if(MainActivity.getFactor(activity) > MainActivity.getBeta(activity)) {
+                        MainActivity.setFactor(activity, MainActivity.getBeta(activity));
                     }
 
-                    color = this.activity.progressToColor(MainActivity.getCurrentScale(activity));
-                    MainActivity.getTorchLayout(this.activity).setBackgroundColor(color);
+                    color = this.activity.progressToColor(MainActivity.getFactor(activity));
+                    MainActivity.getGallery(this.activity).setBackgroundColor(color);
                     // The circle is shown only below the max scale.
-                    scaleAbove = MainActivity.getCurrentScale(this.activity) >= MainActivity.getMaxScale(this.activity);
+                    scaleAbove = MainActivity.getFactor(this.activity) >= MainActivity.getBeta(this.activity);
                     showCircle = false;
                     if(!scaleAbove) {
                         showCircle = true;
                     }
 
-                    MainActivity.getCameraCircle(this.activity).setCircleColor(color, showCircle);
-                    MainActivity.getDialIcon(this.activity).setScaleX(MainActivity.getCurrentScale(this.activity));
-                    MainActivity.getDialIcon(this.activity).setScaleY(MainActivity.getCurrentScale(this.activity));
+                    MainActivity.getLightCircle(this.activity).setCircleColor(color, showCircle);
+                    MainActivity.getPng(this.activity).setScaleX(MainActivity.getFactor(this.activity));
+                    MainActivity.getPng(this.activity).setScaleY(MainActivity.getFactor(this.activity));
                     PlaceholderUtils.generateUuid();
                     // With max scale 4 and scale 2, brightness is 50 and rotation is
                     // (2-1)/(4-1)*60 = 20 degrees.
-                    float brightnessRatio = MainActivity.getCurrentScale(this.activity) / MainActivity.getMaxScale(this.activity);
+                    float brightnessRatio = MainActivity.getFactor(this.activity) / MainActivity.getBeta(this.activity);
                     DeviceUtils.setScreenBrightness(activity.getContentResolver(), ((int)(brightnessRatio * 100f)));
-                    float rotationRatio = (MainActivity.getCurrentScale(this.activity) - 1f) / (MainActivity.getMaxScale(this.activity) - 1f);
-                    MainActivity.getDialIcon(this.activity).setRotation(rotationRatio * 60f);
+                    float rotationRatio = (MainActivity.getFactor(this.activity) - 1f) / (MainActivity.getBeta(this.activity) - 1f);
+                    MainActivity.getPng(this.activity).setRotation(rotationRatio * 60f);
                     break;
                 }
             }

@@ -113,32 +113,32 @@ public class AdditionalSettingActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        if (OptionStore.getInstance().isFlashEnabled()) {
+        if (OptionStore.getInstance().isNotificationFlashEnabled()) {
             this.flashIcon.setImageResource(R.drawable.on);
         } else {
             this.flashIcon.setImageResource(R.drawable.off);
         }
-        if (OptionStore.getInstance().isBlinkEnabled()) {
+        if (OptionStore.getInstance().isSocialFlashEnabled()) {
             this.blinkIcon.setImageResource(R.drawable.on);
         } else {
             this.blinkIcon.setImageResource(R.drawable.off);
         }
-        if (OptionStore.getInstance().isSoundEnabled()) {
+        if (OptionStore.getInstance().isSilentModeOnly()) {
             this.soundIcon.setImageResource(R.drawable.on);
         } else {
             this.soundIcon.setImageResource(R.drawable.off);
         }
-        if (OptionStore.getInstance().isVibrateEnabled()) {
+        if (OptionStore.getInstance().isLockScreenOnly()) {
             this.vibrateIcon.setImageResource(R.drawable.on);
         } else {
             this.vibrateIcon.setImageResource(R.drawable.off);
         }
-        if (OptionStore.getInstance().isCallEnabled()) {
+        if (OptionStore.getInstance().isBatterySaverEnabled()) {
             this.callIcon.setImageResource(R.drawable.on);
         } else {
             this.callIcon.setImageResource(R.drawable.off);
         }
-        if (OptionStore.getInstance().isSmsEnabled()) {
+        if (OptionStore.getInstance().isSmsFlashEnabled()) {
             this.smsIcon.setImageResource(R.drawable.on);
         } else {
             this.smsIcon.setImageResource(R.drawable.off);

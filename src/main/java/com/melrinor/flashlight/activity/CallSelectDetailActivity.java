@@ -90,9 +90,9 @@ public class CallSelectDetailActivity extends BaseActivity {
             // Asset names come from the style string: "<style>.json" for the animation and
             // "<style>_img" for its images.
             this.animationView.setAnimation(Constants.STYLE_ANIMATED + ".json");
-            this.animationView.P(true);
+            this.animationView.loop(true);
             this.animationView.setImageAssetsFolder(Constants.STYLE_ANIMATED + "_img");
-            this.animationView.t();
+            this.animationView.playAnimation();
             return;
         }
         this.animationView.setVisibility(View.GONE);

@@ -27,9 +27,9 @@ public class LedActivity extends BaseActivity {
         // The animation loads from led_call.json with images from led_call_img. It starts in
         // onCreate, not on resume.
         this.ledAnimation.setAnimation("led_call.json");
-        this.ledAnimation.P(true);
+        this.ledAnimation.loop(true);
         this.ledAnimation.setImageAssetsFolder("led_call_img");
-        this.ledAnimation.t();
+        this.ledAnimation.playAnimation();
     }
 
     private void bindListeners() {

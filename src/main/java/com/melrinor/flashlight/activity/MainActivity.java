@@ -24,10 +24,10 @@ import net.peldetra.AdHolder;
 import net.peldetra.AdLoadListener;
 import net.peldetra.AdManager;
 import net.peldetra.AdUtils;
-import net.peldetra.AppConstants;
+import net.peldetra.Constants;
 import net.peldetra.BaseActivity;
-import net.peldetra.BrightnessUtil;
-import net.peldetra.ColorCompat;
+import net.peldetra.DeviceUtils;
+import net.peldetra.ColorHelper;
 import net.peldetra.ConsumeTouchListener;
 import net.peldetra.DeferredHideTask;
 import net.peldetra.FlashSettings;
@@ -41,15 +41,15 @@ import net.peldetra.NativeBinder;
 import net.peldetra.OpenSettingsClickListener;
 import net.peldetra.OptionsDialogFragment;
 import net.peldetra.PatternPoller;
-import net.peldetra.PrefStore;
+import net.peldetra.AppSettings;
 import net.peldetra.RateDialog;
 import net.peldetra.ReceiverHideView;
-import net.peldetra.ReceiverParams;
+import net.peldetra.MainVisibilityRunnable;
 import net.peldetra.ReceiverRefresh;
 import net.peldetra.ShowPanelClickListener;
 import net.peldetra.StatusPoller;
-import net.peldetra.StatusProvider;
-import net.peldetra.ThreadUtil;
+import net.peldetra.FlashController;
+import net.peldetra.ExecutorHelper;
 import net.peldetra.Tracer;
 import net.peldetra.ValueChangeListener;
 import net.peldetra.ViewAnimator;
@@ -116,7 +116,7 @@ public class MainActivity extends BaseActivity {
     private ImageView ivDown;
     private boolean isLight = false;
     private float factor = 1f;
-    private int textValue = BrightnessUtil.dpToPx(300f);
+    private int textValue = DeviceUtils.dpToPx(300f);
     private float beta = 3.66f;
 
     private void bindViews() {
@@ -152,23 +152,23 @@ public class MainActivity extends BaseActivity {
         lottie.setAnimation("bubble_data.json");
         Tracer.logUi();
         lottie.setImageAssetsFolder("bubble_img");
-        lottie.P(true);
+        lottie.loop(true);
     }
 
     private void checkFirstRun() {
-        firstRenumberDefaultClick = PrefStore.getInstance().isAutoStart();
+        firstRenumberDefaultClick = AppSettings.getInstance().isAutoStart();
         if (firstRenumberDefaultClick) {
             Tracer.logState();
-            PrefStore.getInstance().clearAutoStart();
+            AppSettings.getInstance().clearAutoStart();
             new OptionsDialogFragment().show(getFragmentManager(),
                     "first_tip");
         } else {
-            loadAd(AppConstants.AD_SLOT_MAIN);
+            loadAd(Constants.AD_SLOT_MAIN);
         }
     }
 
     private void updateTorchIcon() {
-        if (PrefStore.getInstance().isVibrateEnabled()) {
+        if (AppSettings.getInstance().isVibrateEnabled()) {
             Tracer.logState();
             powerIcon.setImageResource(R.drawable.flash_toggle_on);
             showOverlay();
@@ -181,7 +181,7 @@ public class MainActivity extends BaseActivity {
 
     private void syncTorchUi() {
         Tracer.logUi();
-        if (PrefStore.getInstance().isVibrateEnabled()) {
+        if (AppSettings.getInstance().isVibrateEnabled()) {
             Tracer.logUi();
             powerIcon.setImageResource(R.drawable.flash_toggle_on);
             showOverlay();
@@ -211,19 +211,19 @@ public class MainActivity extends BaseActivity {
 
     private void restoreTorchState() {
         Tracer.logTorch();
-        if (PrefStore.getInstance().isFlashEnabled()) {
-            boolean ok = StatusProvider.getInstance().turnOn();
+        if (AppSettings.getInstance().isFlashEnabled()) {
+            boolean ok = FlashController.getInstance().turnOn();
             if (ok) {
-                PrefStore.getInstance().setVibrateEnabled(true);
+                AppSettings.getInstance().setVibrateEnabled(true);
                 powerIcon.setImageResource(R.drawable.flash_toggle_on);
                 showOverlay();
             } else {
                 showNoFlashToast();
             }
         } else {
-            boolean ok = StatusProvider.getInstance().turnOff();
+            boolean ok = FlashController.getInstance().turnOff();
             if (ok) {
-                PrefStore.getInstance().setVibrateEnabled(false);
+                AppSettings.getInstance().setVibrateEnabled(false);
                 powerIcon.setImageResource(R.drawable.flash_toggle_off);
                 tsbFlash.setImageResource(R.drawable.top_close);
             }
@@ -257,7 +257,7 @@ public class MainActivity extends BaseActivity {
     }
 
     private void resetMode() {
-        PrefStore.getInstance().setRingtone(AppConstants.MODE_NORMAL);
+        AppSettings.getInstance().setRingtone(Constants.MODE_STEADY);
     }
 
     private void readIntentIndex() {
@@ -312,7 +312,7 @@ public class MainActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         Tracer.logState();
-        PrefStore.getInstance().setRingtone(AppConstants.MODE_NORMAL);
+        AppSettings.getInstance().setRingtone(Constants.MODE_STEADY);
         try {
             unregisterReceiver(receiver1);
         } catch (Throwable e) {
@@ -329,11 +329,11 @@ public class MainActivity extends BaseActivity {
                 Tracer.logState();
                 return true;
             }
-            if (!PrefStore.getInstance().getLastId().equals(BrightnessUtil.getCurrentDate())) {
+            if (!AppSettings.getInstance().getLastId().equals(DeviceUtils.getCurrentDate())) {
                 Tracer.logState();
                 RateDialog dlg = new RateDialog();
                 dlg.show(getFragmentManager(), "rate_dialog");
-                PrefStore.getInstance().resetId();
+                AppSettings.getInstance().resetId();
                 return true;
             }
         }
@@ -353,11 +353,11 @@ public class MainActivity extends BaseActivity {
         Tracer.logState();
         if (callApproved) {
             Tracer.logState();
-            handler.postDelayed(new ReceiverParams(this), 500);
+            handler.postDelayed(new MainVisibilityRunnable(this), 500);
         }
         if (this.startIndex == 1) {
             Tracer.logState();
-            BrightnessUtil.setScreenBrightness(this.getContentResolver(),
+            DeviceUtils.setScreenBrightness(this.getContentResolver(),
                     curBri);
         }
         try {
@@ -372,7 +372,7 @@ public class MainActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         if (FlashSettings.enabled) {
-            loadAd(AppConstants.AD_SLOT_RETURN);
+            loadAd(Constants.AD_SLOT_RETURN);
         }
         FlashSettings.enabled = false;
         callApproved = false;
@@ -385,27 +385,27 @@ public class MainActivity extends BaseActivity {
             mainLayout.setVisibility(View.INVISIBLE);
             gallery.setBackgroundColor(Color.BLACK);
             Tracer.logResume();
-            lightCircle.setColor(Color.BLACK, true);
-            curBri = BrightnessUtil.getScreenBrightness(this.getContentResolver());
+            lightCircle.setCircleColor(Color.BLACK, true);
+            curBri = DeviceUtils.getScreenBrightness(this.getContentResolver());
             double res = (float) 100 * (1f / beta);
             Tracer.logResume();
-            BrightnessUtil.setScreenBrightness(this.getContentResolver(), (int) res);
+            DeviceUtils.setScreenBrightness(this.getContentResolver(), (int) res);
             modeIcon.setImageResource(R.drawable.bg_operateping);
-            statusText.setTextColor(ColorCompat.getColor(MainActivity.this, R.color.add_recommend));
+            statusText.setTextColor(ColorHelper.getColor(MainActivity.this, R.color.add_recommend));
             statusIcon.setImageResource(R.drawable.main_up);
             Tracer.logResume();
-            modeLabel.setTextColor(ColorCompat.getColor(MainActivity.this, R.color.roughly_step));
+            modeLabel.setTextColor(ColorHelper.getColor(MainActivity.this, R.color.roughly_step));
         } else {
             gallery.setVisibility(View.INVISIBLE);
             mainLayout.setVisibility(View.VISIBLE);
             modeIcon.setImageResource(R.drawable.bg_operate);
             Tracer.logResume();
-            statusText.setTextColor(ColorCompat.getColor(MainActivity.this, R.color.roughly_step));
+            statusText.setTextColor(ColorHelper.getColor(MainActivity.this, R.color.roughly_step));
             statusIcon.setImageResource(R.drawable.main_down);
             Tracer.logResume();
-            modeLabel.setTextColor(ColorCompat.getColor(MainActivity.this, R.color.roughly_privacy_policy));
+            modeLabel.setTextColor(ColorHelper.getColor(MainActivity.this, R.color.roughly_privacy_policy));
         }
-        boolean on = PrefStore.getInstance().isVibrateEnabled();
+        boolean on = AppSettings.getInstance().isVibrateEnabled();
         Tracer.logResume();
         if (on) {
             powerIcon.setImageResource(R.drawable.flash_toggle_on);
@@ -417,18 +417,18 @@ public class MainActivity extends BaseActivity {
             Tracer.logResumeEnd();
             tsbFlash.setImageResource(R.drawable.top_close);
         }
-        if (PrefStore.getInstance().isCallPending()) {
+        if (AppSettings.getInstance().isCallPending()) {
             Tracer.logResumeEnd();
             hint.setVisibility(View.GONE);
         } else {
             Tracer.logResumeEnd();
             hint.setVisibility(View.VISIBLE);
         }
-        IntentFilter filter = new IntentFilter(AppConstants.ACTION_REFRESH);
+        IntentFilter filter = new IntentFilter(Constants.ACTION_REFRESH);
         receiver = new ReceiverRefresh(this, null);
         Tracer.logResumeEnd();
         registerReceiver(receiver, filter);
-        IntentFilter filter1 = new IntentFilter(AppConstants.ACTION_HIDE_VIEW);
+        IntentFilter filter1 = new IntentFilter(Constants.ACTION_REVEAL_START);
         receiver1 = new ReceiverHideView(this, null);
         try {
             Tracer.logResumeEnd();
@@ -470,13 +470,13 @@ public class MainActivity extends BaseActivity {
     }
 
     private void applyTorchState(boolean on) {
-        if (PrefStore.getInstance().isVibrateEnabled()) {
+        if (AppSettings.getInstance().isVibrateEnabled()) {
             if (on) showOverlay();
-            String pattern = PrefStore.getInstance().getRingtone();
-            if (pattern.equals(AppConstants.MODE_NORMAL)) {
+            String pattern = AppSettings.getInstance().getRingtone();
+            if (pattern.equals(Constants.MODE_STEADY)) {
                 requestTorchToggle(on);
                 Tracer.logUi();
-            } else if (pattern.equals(AppConstants.MODE_PATTERN_FIRST) || pattern.equals(AppConstants.MODE_PATTERN_SECOND) || pattern.equals(AppConstants.MODE_PATTERN_THIRD)) {
+            } else if (pattern.equals(Constants.BLINK_SLOW) || pattern.equals(Constants.BLINK_MEDIUM) || pattern.equals(Constants.BLINK_FAST)) {
                 startTorchThread(pattern);
                 Tracer.logTorch();
             } else {
@@ -487,7 +487,7 @@ public class MainActivity extends BaseActivity {
     }
 
     private void requestTorchToggle(boolean on) {
-        ThreadUtil.execute(new MainCheckTask(this, on));
+        ExecutorHelper.execute(new MainCheckTask(this, on));
     }
 
     // Static accessors used by the listener and task classes

@@ -8,13 +8,13 @@ import android.widget.TextView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.melrinor.flashlight.R;
 
+import net.peldetra.AppSettings;
 import net.peldetra.BaseActivity;
 import net.peldetra.CloseNotificationClickListener;
 import net.peldetra.NotificationActionClickListener;
+import net.peldetra.NotificationAccessChecker;
 import net.peldetra.NotificationDetailLauncher;
-import net.peldetra.NotificationManager;
 import net.peldetra.NotificationRetryClickListener;
-import net.peldetra.PrefStore;
 
 public class NotificationActivity extends BaseActivity {
 
@@ -33,9 +33,9 @@ public class NotificationActivity extends BaseActivity {
         openSettingsText = (TextView) findViewById(R.id.text_back);
         emptyAnimation = (LottieAnimationView) findViewById(R.id.lottie);
         emptyAnimation.setAnimation("noti.json");
-        emptyAnimation.P(true);
+        emptyAnimation.loop(true);
         emptyAnimation.setImageAssetsFolder("noti_img");
-        emptyAnimation.t();
+        emptyAnimation.playAnimation();
     }
 
     public static void runOpenNotificationSettings(NotificationActivity activity) {
@@ -46,7 +46,7 @@ public class NotificationActivity extends BaseActivity {
         backButton.setOnClickListener(new CloseNotificationClickListener(this));
         toggleIcon.setOnClickListener(new NotificationActionClickListener(this));
         openSettingsText.setOnClickListener(new NotificationRetryClickListener(this));
-        NotificationManager.getInstance().setCallback(new NotificationDetailLauncher(this));
+        NotificationAccessChecker.getInstance().setCallback(new NotificationDetailLauncher(this));
     }
 
     private void openNotificationSettings() {
@@ -68,7 +68,7 @@ public class NotificationActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        if (PrefStore.getInstance().isScreenOn()) {
+        if (AppSettings.getInstance().isScreenOn()) {
             toggleIcon.setImageResource(R.drawable.main_guide_turnon);
         } else {
             toggleIcon.setImageResource(R.drawable.main_guide_turnoff);

@@ -11,16 +11,15 @@ import com.melrinor.flashlight.R;
 
 import java.util.ArrayList;
 
+import net.peldetra.AppSettings;
 import net.peldetra.BaseActivity;
-import net.peldetra.BrightnessUtil;
 import net.peldetra.DetailCloseClickListener;
-import net.peldetra.FavoriteToggleListener;
+import net.peldetra.DeviceUtils;
 import net.peldetra.InstalledApps;
 import net.peldetra.ListItem;
 import net.peldetra.NotificationFavoriteListener;
 import net.peldetra.NotificationStore;
 import net.peldetra.NotificationToggleListener;
-import net.peldetra.PrefStore;
 
 public class NotificationDetailActivity extends BaseActivity {
 
@@ -67,7 +66,7 @@ public class NotificationDetailActivity extends BaseActivity {
             icon.setImageDrawable(item.getIcon());
             title.setText(item.getTitle());
             row.setOnClickListener(new NotificationFavoriteListener(this, item, picker));
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, BrightnessUtil.dpToPx(70f));
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DeviceUtils.dpToPx(70f));
             enabledAppsList.addView(row, params);
         }
         ArrayList<ListItem> nonSocialApps = InstalledApps.getNonSocialApps();
@@ -84,8 +83,8 @@ public class NotificationDetailActivity extends BaseActivity {
             }
             icon.setImageDrawable(item.getIcon());
             title.setText(item.getTitle());
-            row.setOnClickListener(new FavoriteToggleListener(this, item, picker));
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, BrightnessUtil.dpToPx(70f));
+            row.setOnClickListener(new NotificationFavoriteListener(this, item, picker));
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DeviceUtils.dpToPx(70f));
             disabledAppsList.addView(row, params);
         }
     }
@@ -101,7 +100,7 @@ public class NotificationDetailActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        if (PrefStore.getInstance().isScreenOn()) {
+        if (AppSettings.getInstance().isScreenOn()) {
             toggleIcon.setImageResource(R.drawable.main_guide_turnon);
         } else {
             toggleIcon.setImageResource(R.drawable.main_guide_turnoff);

@@ -87,6 +87,50 @@ public class SettingActivity extends BaseActivity {
 
     private ImageView dividerThree;
 
+    public static void runOpenFeedback(SettingActivity activity) {
+        activity.openFeedback();
+    }
+
+    public static void runShowRateDialog(SettingActivity activity) {
+        activity.showRateDialog();
+    }
+
+    public static void runOpenNotificationScreen(SettingActivity activity) {
+        activity.openNotificationScreen();
+    }
+
+    public static void runToggleVibrate(SettingActivity activity) {
+        activity.toggleVibrate();
+    }
+
+    public static void runOpenLedScreen(SettingActivity activity) {
+        activity.openLedScreen();
+    }
+
+    public static void runToggleFlash(SettingActivity activity) {
+        activity.toggleFlash();
+    }
+
+    public static void runOpenCallSelect(SettingActivity activity) {
+        activity.openCallSelect();
+    }
+
+    public static void runToggleSound(SettingActivity activity) {
+        activity.toggleSound();
+    }
+
+    public static void runOpenStore(SettingActivity activity) {
+        activity.openStore();
+    }
+
+    public static void runAnimateReveal(SettingActivity activity, View targetView, boolean reverse) {
+        activity.animateReveal(targetView, reverse);
+    }
+
+    public static ImageView getBackButton(SettingActivity activity) {
+        return activity.backButton;
+    }
+
     private void bindViews() {
         contentLayout = (RelativeLayout) findViewById(R.id.setting_content_layout);
         backButton = (ImageView) findViewById(R.id.left_icon);

@@ -22,6 +22,10 @@ public class TermsActivity extends BaseActivity {
     private WebView webView;
     private LoadingView loadingView;
 
+    public static LoadingView getLoadingView(TermsActivity activity) {
+        return activity.loadingView;
+    }
+
     private void bindViews() {
         loadingView = (LoadingView) findViewById(R.id.terms_loading);
         contentLayout = (RelativeLayout) findViewById(R.id.terms_content_layout);

@@ -1,0 +1,5 @@
+// Stand-in for the CloudTech ad SDK's event listener.
+package com.cloudtech.ads.callback;
+
+public class CTAdEventListener {
+}

@@ -1,0 +1,4 @@
+// Stand-in for the Smaato SDK's ad format.
+package net.peldetra;
+
+public enum AdFormat { NATIVE }

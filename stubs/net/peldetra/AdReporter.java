@@ -1,0 +1,5 @@
+// Stand-in for the ad mediation SDK: ad event reporter.
+package net.peldetra;
+
+public class AdReporter {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the tracker SDK's readiness check.
+package net.peldetra;
+
+public interface Checker {
+    boolean check();
+}

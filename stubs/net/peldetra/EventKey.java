@@ -1,0 +1,5 @@
+// Stand-in for the tracker SDK's event key.
+package net.peldetra;
+
+public class EventKey {
+}

@@ -1,0 +1,9 @@
+// Stand-in for the snackbar-like panel's swipe callback (SwipeDismissBehavior.OnDismissListener shape).
+package net.peldetra;
+
+import android.view.View;
+
+public interface PanelStateCallback {
+    void onPageSelected(int state);
+    void onViewHidden(View view);
+}

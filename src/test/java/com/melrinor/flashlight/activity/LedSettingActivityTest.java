@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowBuild;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The LED intro screen and the call-flash settings with their three chooser dialogs.
@@ -56,15 +57,19 @@ public class LedSettingActivityTest {
 
     @Test
     public void ledIntroPlaysAndTurnsCallFlashOnIntoSettings() throws Exception {
-        LedActivity a = Robolectric.buildActivity(LedActivity.class).setup().get();
+        LedActivity a = Robolectric.buildActivity(LedActivity.class).create().get();
         LottieAnimationView animation = a.findViewById(R.id.animation_view);
-        // The composition loads on a background thread; idling then plays it (Robolectric caps
-        // the endless repeat, so the frame ends past zero rather than looping).
-        for (int i = 0; i < 200 && animation.getComposition() == null; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
+        // The composition loads on a background thread and is handed over by a main-thread task,
+        // which starts playing; no frames are run here.
+        ShadowLooper main = shadowOf(Looper.getMainLooper());
+        for (int i = 0; i < 400 && animation.getComposition() == null; i++) {
+            if (main.isIdle()) {
+                Thread.sleep(5);
+            } else {
+                main.runOneTask();
+            }
         }
-        assertTrue(animation.getFrame() > 0);
+        assertTrue(animation.isAnimating());
 
         a.findViewById(R.id.mode_label).performClick();
         assertTrue(AppSettings.getInstance().isMuted());
@@ -72,7 +77,7 @@ public class LedSettingActivityTest {
         assertEquals(LedSettingActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(a.isFinishing());
 
-        LedActivity b = Robolectric.buildActivity(LedActivity.class).setup().get();
+        LedActivity b = Robolectric.buildActivity(LedActivity.class).create().get();
         b.findViewById(R.id.back_button).performClick();
         assertTrue(b.isFinishing());
     }

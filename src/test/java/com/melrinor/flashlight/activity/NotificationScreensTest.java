@@ -19,6 +19,7 @@ import com.melrinor.flashlight.NotificationService;
 import com.melrinor.flashlight.R;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import net.peldetra.AppSettings;
@@ -41,12 +42,29 @@ public class NotificationScreensTest {
         return shadowOf(((ImageView) view).getDrawable()).getCreatedFromResId();
     }
 
+    /**
+     * Waits until the access poller has made its first check and sleeps: access granted before
+     * that first check never calls back.
+     */
+    private static void awaitPoller() throws InterruptedException {
+        for (int i = 0; i < 500; i++) {
+            for (StackTraceElement[] stack : Thread.getAllStackTraces().values()) {
+                if (stack.length > 0 && stack[0].getClassName().equals(Thread.class.getName())
+                        && Arrays.toString(stack).contains("net.peldetra.AccessPoller")) {
+                    return;
+                }
+            }
+            Thread.sleep(10);
+        }
+    }
+
     @Test
     public void grantingAccessWhilePollingOpensTheAppPicker() throws InterruptedException {
         NotificationActivity activity = Robolectric.buildActivity(NotificationActivity.class).setup().get();
         activity.findViewById(R.id.text_back).performClick();
         assertEquals("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS",
                 shadowOf(activity).getNextStartedActivity().getAction());
+        awaitPoller();
 
         Settings.Secure.putString(activity.getContentResolver(), "enabled_notification_listeners",
                 activity.getPackageName() + "/" + NotificationService.class.getName());

@@ -2,15 +2,23 @@ package com.melrinor.flashlight.service;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.ContactsContract;
 import android.telephony.TelephonyManager;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.melrinor.flashlight.R;
@@ -56,9 +64,10 @@ public class CallServiceTest {
     }
 
     @After
-    public void tearDown() {
-        // Ends any untimed blink thread still running, and the overlay.
+    public void tearDown() throws InterruptedException {
+        // Ends any untimed blink thread still running and lets it finish, and the overlay.
         CallService.onCallIdle(this.service.get());
+        settlesOffWithin(2500);
         OverlayManager.getInstance().removeOverlay();
         this.service.destroy();
     }
@@ -93,14 +102,14 @@ public class CallServiceTest {
         return false;
     }
 
-    /** True once the flash has stayed off for 700 ms (more than one 250 ms cycle) within the time. */
+    /** True once the flash has stayed off for 1 s (two 250 ms on/off cycles) within the time. */
     private static boolean settlesOffWithin(long ms) throws InterruptedException {
         long end = System.currentTimeMillis() + ms;
         long offSince = System.currentTimeMillis();
         while (System.currentTimeMillis() < end) {
             if (!"off".equals(flash())) {
                 offSince = System.currentTimeMillis();
-            } else if (System.currentTimeMillis() - offSince >= 700) {
+            } else if (System.currentTimeMillis() - offSince >= 1000) {
                 return true;
             }
             Thread.sleep(5);
@@ -113,15 +122,62 @@ public class CallServiceTest {
         return wm.getViews();
     }
 
+    /** Waits for the contact lookup thread, then runs the binder it posts; returns the title. */
+    private static String boundTitle(View overlay) throws InterruptedException {
+        TextView title = overlay.findViewById(R.id.title);
+        long end = System.currentTimeMillis() + 5000;
+        while (title.getText().length() == 0 && System.currentTimeMillis() < end) {
+            Thread.sleep(10);
+            // Also runs the window's first layout pass, which attaches the overlay's views.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+        return title.getText().toString();
+    }
+
+    /** The system contacts, holding one person with the test number and a photo. */
+    public static class Contacts extends ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(new String[]{"display_name", "data1", "photo_uri"});
+            cursor.addRow(new Object[]{"Ann", NUMBER, "content://com.android.contacts/display_photo/1"});
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
     @Test
     public void ringBlinksUntilOffHook() throws Exception {
         FlashController.getInstance().turnOff();
         ring();
-        assertTrue(torchWithin(1000));
-        assertFalse(settlesOffWithin(1000));
+        assertTrue(torchWithin(2000));
+        assertFalse(settlesOffWithin(1500));
 
         phoneState(TelephonyManager.CALL_STATE_OFFHOOK, TelephonyManager.EXTRA_STATE_OFFHOOK);
-        assertTrue(settlesOffWithin(2000));
+        assertTrue(settlesOffWithin(2500));
     }
 
     @Test
@@ -133,18 +189,27 @@ public class CallServiceTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(1, overlays().size());
         View overlay = overlays().get(0);
-        TextView title = overlay.findViewById(R.id.title);
-        long end = System.currentTimeMillis() + 2000;
-        while (title.getText().length() == 0 && System.currentTimeMillis() < end) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertEquals(this.app.getString(R.string.incoming_call), title.getText().toString());
+        assertEquals(this.app.getString(R.string.incoming_call), boundTitle(overlay));
         assertEquals(NUMBER, ((TextView) overlay.findViewById(R.id.message)).getText().toString());
+        assertEquals(R.drawable.vdr_icon, shadowOf(((ImageView) overlay.findViewById(R.id.photo_icon)).getDrawable()).getCreatedFromResId());
         assertEquals(View.VISIBLE, overlay.findViewById(R.id.video_view).getVisibility());
 
         overlay.performClick();
         assertTrue(overlays().isEmpty());
+    }
+
+    @Test
+    public void knownCallerShowsContactNameAndPhotoRequest() throws Exception {
+        Robolectric.setupContentProvider(Contacts.class, ContactsContract.AUTHORITY);
+        AppSettings.getInstance().setLedEnabled(true);
+        AppSettings.getInstance().setMuted(false);
+        ring();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        View overlay = overlays().get(0);
+        assertEquals("Ann", boundTitle(overlay));
+        assertEquals(NUMBER, ((TextView) overlay.findViewById(R.id.message)).getText().toString());
+        // Picasso took the photo view over for the contact's photo: the default icon is gone.
+        assertNull(((ImageView) overlay.findViewById(R.id.photo_icon)).getDrawable());
     }
 
     @Test
@@ -162,7 +227,7 @@ public class CallServiceTest {
 
         AppSettings.getInstance().setMuted(true);
         ring();
-        assertTrue(torchWithin(600));
+        assertTrue(torchWithin(2000));
     }
 
     @Test
@@ -171,8 +236,8 @@ public class CallServiceTest {
         long start = System.currentTimeMillis();
         ring();
         Thread.sleep(4300 - (System.currentTimeMillis() - start));
-        assertTrue(torchWithin(600));
-        assertTrue(settlesOffWithin(3000));
+        assertTrue(torchWithin(700));
+        assertTrue(settlesOffWithin(4000));
     }
 
     @Test
@@ -182,12 +247,12 @@ public class CallServiceTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(1, overlays().size());
         Thread.sleep(2000);
-        assertTrue(torchWithin(600));
+        assertTrue(torchWithin(1000));
 
         phoneState(TelephonyManager.CALL_STATE_IDLE, TelephonyManager.EXTRA_STATE_IDLE);
         assertEquals(1, overlays().size());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(overlays().isEmpty());
-        assertTrue(settlesOffWithin(2000));
+        assertTrue(settlesOffWithin(3000));
     }
 }

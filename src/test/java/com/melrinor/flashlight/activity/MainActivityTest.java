@@ -235,8 +235,11 @@ public class MainActivityTest {
         chooseMode(a, 2);
         assertEquals(Constants.BLINK_MEDIUM, AppSettings.getInstance().getRingtone());
         a.findViewById(R.id.imageview_type).performClick();
-        Thread.sleep(50);
-        shadowOf(getMainLooper()).idle();
+        // The flag clears on the UI thread once the worker has switched the flash off.
+        for (int i = 0; i < 300 && AppSettings.getInstance().isVibrateEnabled(); i++) {
+            Thread.sleep(10);
+            shadowOf(getMainLooper()).idle();
+        }
         assertFalse(AppSettings.getInstance().isVibrateEnabled());
         Thread.sleep(1300);
         assertEquals("[off]", flashModesSeen(1100).toString());

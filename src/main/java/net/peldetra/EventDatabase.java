@@ -101,6 +101,7 @@ public class EventDatabase extends SQLiteOpenHelper implements EventStore{
             database.endTransaction();
         } catch (Exception ex) {
         }finally{
+            if (database.inTransaction()) database.endTransaction();
             DatabaseUtil.close(database);
         }
     }

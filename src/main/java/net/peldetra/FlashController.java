@@ -15,7 +15,9 @@ public class FlashController {
 		
 		if (instance == null) {
 			synchronized (FlashController.class) {
-				instance = new FlashController();
+				if (instance == null) {
+					instance = new FlashController();
+				}
 			}
 		}
 		
@@ -79,7 +81,7 @@ public class FlashController {
     
     /**
      * Returns true only when the flash mode was switched off without an error. It opens the camera
-     * if none is held, so turning off can acquire the camera.
+     * if none is held, and releases it once the flash is off so that other apps can use it.
      */
     public synchronized boolean turnOff() {
     	
@@ -95,6 +97,9 @@ public class FlashController {
             params.setFlashMode(Camera.Parameters.FLASH_MODE_OFF);
             this.camera.setParameters(params);
             this.camera.cancelAutoFocus();
+            this.camera.stopPreview();
+            this.camera.release();
+            this.camera = null;
             success = true;
         }
         catch(Throwable e){}

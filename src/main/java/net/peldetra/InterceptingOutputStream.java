@@ -22,11 +22,14 @@ class InterceptingOutputStream extends ByteArrayOutputStream {
     @Override
     public void close() throws IOException {
         super.close();
-        // The whole buffer is written in one call, then delegate is closed; flush alone never
-        // reaches delegate.
+        // The whole buffer is written in one call, then delegate is closed, even when the write
+        // fails; flush alone never reaches delegate.
         final byte[] buffer = toByteArray();
-        delegate.write(buffer);
-        delegate.close();
+        try {
+            delegate.write(buffer);
+        } finally {
+            delegate.close();
+        }
 
     }
 }

@@ -50,17 +50,17 @@ public class NativeAd extends AdTypeBanner {
 
         TextView textTitle = (TextView) holder.getTitleView();
         if (textTitle != null) {
-            textTitle.setText(getDescription());
+            textTitle.setText(getTitle());
         }
 
         TextView textContent = (TextView) holder.getDescriptionView();
         if (textContent != null) {
-            textContent.setText(getSubtitle());
+            textContent.setText(getDescription());
         }
 
         TextView textDetailDesc = (TextView) holder.getButtonView();
         if (textDetailDesc != null) {
-            textDetailDesc.setText(getTitle());
+            textDetailDesc.setText(getButtonText());
         }
 
         TextView textDesp = (TextView) holder.getPriceView();
@@ -70,7 +70,7 @@ public class NativeAd extends AdTypeBanner {
 
         TextView buttonText = (TextView) holder.getSubtitleView();
         if (buttonText != null) {
-            buttonText.setText(getButtonText());
+            buttonText.setText(getSubtitle());
         }
 
         if (holder.getRatingView() != null) {
@@ -126,7 +126,8 @@ public class NativeAd extends AdTypeBanner {
             String target = adData.getDownloadInfo().getFileName();
             String filePath = cacheFilePath(context, target);
             if (filePath == null) {
-                AdUtils.notifyLoaded(AdObject.mainHandler, mainListener, NativeAd.this);
+                AdUtils.notifyError(AdObject.mainHandler, mainListener, NativeAd.this,
+                        1, "NotReady", "NotReady");
                 return;
             }
             byte status = Downloader.getInstance().getStatus(adData.getDownloadInfo().getUrl(), filePath);

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.pm.ActivityInfo;
 import android.graphics.PixelFormat;
 import android.net.Uri;
+import android.os.Build;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
@@ -59,11 +60,14 @@ public class OverlayManager {
 
         if (layoutParams == null) {
 
-            // full-screen system window that is shown over the lock screen
+            // full-screen overlay window that is shown over the lock screen; Android 8.0 and later
+            // take only the application overlay type from apps
             layoutParams = new WindowManager.LayoutParams();
             layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
             layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
-            layoutParams.type = WindowManager.LayoutParams.TYPE_SYSTEM_ERROR;
+            layoutParams.type = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
+                    ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY
+                    : WindowManager.LayoutParams.TYPE_SYSTEM_ERROR;
             layoutParams.format = PixelFormat.RGBA_8888;
             layoutParams.gravity = Gravity.TOP | Gravity.LEFT;
             layoutParams.flags = WindowManager.LayoutParams.FLAG_ALLOW_LOCK_WHILE_SCREEN_ON |
@@ -102,8 +106,9 @@ public class OverlayManager {
 
             try {
 
-                // Each call inflates a new view and overwrites overlayView; removeOverlay acts
-                // only on the most recent one.
+                // Each call removes the overlay shown before, then inflates a new view into
+                // overlayView.
+                removeOverlay();
                 overlayView = View.inflate(AppContext.getContext(), R.layout.overlay_main, null);
                 animationView = overlayView.findViewById(R.id.animation_view);
                 videoView = overlayView.findViewById(R.id.video_view);

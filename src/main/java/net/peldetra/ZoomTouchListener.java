@@ -24,7 +24,7 @@ public class ZoomTouchListener implements View.OnTouchListener {
         boolean scaleAbove;
         if(MainActivity.isLight(activity)) {
             switch(ev.getAction()) {
-                // ACTION_DOWN records the press point that later move deltas are measured from.
+                // ACTION_DOWN records the press point that the first move delta is measured from.
                 case 0: {
                     PlaceholderUtils.generateUuid();
                     MainActivity.setStartY(activity, ev.getRawX());
@@ -60,10 +60,12 @@ public class ZoomTouchListener implements View.OnTouchListener {
                     // Dragging changes the scale, which drives the screen colour and brightness.
                     MainActivity.setYOffset(this.activity, ev.getRawX());
                     MainActivity.setScreenHeight(this.activity, ev.getRawY());
-                    // Deltas are taken from the press point, and the larger axis wins. Right or up
-                    // raises the scale: a 60 px drag to the right with circle size 300 adds 0.2.
+                    // Deltas are taken from the last touch point, and the larger axis wins. Right or
+                    // up raises the scale: a 60 px drag to the right with circle size 300 adds 0.2.
                     float deltaX = MainActivity.getStartY(activity) - MainActivity.getYOffset(activity);
                     float deltaY = MainActivity.getDragRatio(activity) - MainActivity.getScreenHeight(activity);
+                    MainActivity.setStartY(activity, ev.getRawX());
+                    MainActivity.setDragRatio(activity, ev.getRawY());
                     PlaceholderUtils.generateUuid();
                     if(Math.abs(deltaX) > Math.abs(deltaY)) {
                         float progress = Math.abs(deltaX) / MainActivity.getTextValue(this.activity);

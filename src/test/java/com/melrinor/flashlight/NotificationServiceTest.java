@@ -3,6 +3,7 @@ package com.melrinor.flashlight;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Notification;
+import android.hardware.Camera;
 import android.os.Process;
 import android.os.UserHandle;
 import android.service.notification.StatusBarNotification;
@@ -33,7 +34,8 @@ public class NotificationServiceTest {
         boolean on = false;
         long end = System.currentTimeMillis() + millis;
         while (System.currentTimeMillis() < end) {
-            boolean now = "torch".equals(FlashController.getInstance().camera.getParameters().getFlashMode());
+            Camera camera = FlashController.getInstance().camera;
+            boolean now = camera != null && "torch".equals(camera.getParameters().getFlashMode());
             if (now && !on) {
                 flashes++;
             }

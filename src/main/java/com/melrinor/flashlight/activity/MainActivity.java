@@ -343,6 +343,7 @@ public class MainActivity extends BaseActivity {
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        setIntent(intent);
         Tracer.logIntent();
         readIntentIndex();
     }
@@ -428,6 +429,11 @@ public class MainActivity extends BaseActivity {
         receiver = new ReceiverRefresh(this, null);
         Tracer.logResumeEnd();
         registerReceiver(receiver, filter);
+        // Registered once and kept while paused, since the settings screen sends it while
+        // closing over this one; onDestroy unregisters it.
+        if (receiver1 != null) {
+            return;
+        }
         IntentFilter filter1 = new IntentFilter(Constants.ACTION_REVEAL_START);
         receiver1 = new ReceiverHideView(this, null);
         try {

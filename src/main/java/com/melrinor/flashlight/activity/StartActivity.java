@@ -12,25 +12,30 @@ import net.peldetra.StartToMainRunnable;
 
 public class StartActivity extends BaseActivity {
     private Handler handler = new Handler();
+    private Runnable startTask;
 
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.start_layout);
 
-        // After 2000 ms (2 s), StartToMainRunnable moves on from this splash screen.
-        handler.postDelayed(new StartToMainRunnable(this), 2000);
+        // After 2000 ms (2 s), StartToMainRunnable moves on from this splash screen. Leaving the
+        // screen cancels it, and coming back starts the 2 s again.
+        startTask = new StartToMainRunnable(this);
+        handler.postDelayed(startTask, 2000);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        handler.removeCallbacks(null);
+        handler.removeCallbacks(startTask);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
+        handler.removeCallbacks(startTask);
+        handler.postDelayed(startTask, 2000);
         // Skipped while FlashController holds the camera, since a second open would fail. A failed
         // open is ignored.
         if (FlashController.getInstance().camera == null) {

@@ -13,6 +13,7 @@ import com.melrinor.flashlight.view.LoadingView;
 
 import net.peldetra.BaseActivity;
 import net.peldetra.DeviceUtils;
+import net.peldetra.TermsRetryClickListener;
 import net.peldetra.TermsWebViewClient;
 
 public class TermsActivity extends BaseActivity {
@@ -26,14 +27,19 @@ public class TermsActivity extends BaseActivity {
         return activity.loadingView;
     }
 
+    public static void runBindViews(TermsActivity activity) {
+        activity.bindViews();
+    }
+
     private void bindViews() {
         loadingView = (LoadingView) findViewById(R.id.terms_loading);
         contentLayout = (RelativeLayout) findViewById(R.id.terms_content_layout);
         retryButton = (Button) findViewById(R.id.terms_retry);
         webView = (WebView) findViewById(R.id.terms_webview);
+        retryButton.setOnClickListener(new TermsRetryClickListener(this));
 
-        // Network availability is checked only once, when the screen is created. Offline, the
-        // retry layout is shown in place of the web view.
+        // Network availability is checked when the screen is created and on each retry tap.
+        // Offline, the retry layout is shown in place of the web view.
         if (DeviceUtils.isNetworkAvailable()) {
             contentLayout.setVisibility(View.GONE);
             loadPolicyPage();

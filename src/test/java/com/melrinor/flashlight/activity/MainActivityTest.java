@@ -12,6 +12,8 @@ import android.app.DialogFragment;
 import android.content.ContentResolver;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
+import android.hardware.Camera;
+import android.os.Bundle;
 import android.os.SystemClock;
 import android.provider.Settings;
 import android.view.KeyEvent;
@@ -55,7 +57,9 @@ public class MainActivityTest {
     }
 
     private static String flashMode() {
-        return FlashController.getInstance().camera.getParameters().getFlashMode();
+        // The controller releases the camera whenever the flash goes off.
+        Camera camera = FlashController.getInstance().camera;
+        return camera == null ? "off" : camera.getParameters().getFlashMode();
     }
 
     /** Waits for the torch threads to reach the mode, then runs what they posted to the UI. */
@@ -148,8 +152,10 @@ public class MainActivityTest {
     @Test
     public void job2_toggleSwitchesTorchAndShowsShakeTipOnce() throws Exception {
         MainActivity a = launch();
+        Camera camera = FlashController.getInstance().camera;
         a.findViewById(R.id.imageview_type).performClick();
         awaitFlash("off");
+        assertTrue(shadowOf(camera).isReleased());
         assertEquals(R.drawable.flash_toggle_off, iconOf(a, R.id.image_bottom));
         assertFalse(AppSettings.getInstance().isVibrateEnabled());
         idle(500);
@@ -263,9 +269,10 @@ public class MainActivityTest {
         idle(3000);
         assertEquals(View.GONE, a.findViewById(R.id.iv_down).getVisibility());
 
-        // Dragging up by one circle size raises the scale from 1 to 2.
+        // Dragging up by one circle size, in two moves, raises the scale from 1 to 2.
         long t = SystemClock.uptimeMillis();
         touch(pane, MotionEvent.ACTION_DOWN, 100, 400, t);
+        touch(pane, MotionEvent.ACTION_MOVE, 100, 400 - MainActivity.getTextValue(a) / 2, t + 25);
         touch(pane, MotionEvent.ACTION_MOVE, 100, 400 - MainActivity.getTextValue(a), t + 50);
         touch(pane, MotionEvent.ACTION_UP, 100, 400 - MainActivity.getTextValue(a), t + 60);
         assertEquals(0xFF7C7C7C, ((ColorDrawable) pane.getBackground()).getColor());
@@ -298,6 +305,23 @@ public class MainActivityTest {
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Constants.ACTION_REVEAL_START));
         shadowOf(getMainLooper()).idle();
         assertEquals(View.GONE, a.findViewById(R.id.top_bg).getVisibility());
+
+        // Coming back again keeps the one receiver.
+        controller.resume().pause().resume();
+        long receivers = shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers().stream()
+                .filter(r -> r.intentFilter.hasAction(Constants.ACTION_REVEAL_START)).count();
+        assertEquals(1, receivers);
+    }
+
+    @Test
+    public void newIntentWithIndexOneOpensScreenLight() {
+        MainActivity a = launch();
+        Bundle data = new Bundle();
+        data.putInt("index", 1);
+        // The system pauses the screen around a new intent.
+        controller.pause().newIntent(new Intent(a, MainActivity.class).putExtra("data", data)).resume();
+        assertEquals(View.VISIBLE, a.findViewById(R.id.touchpane).getVisibility());
+        assertEquals(View.INVISIBLE, a.findViewById(R.id.main_ui).getVisibility());
     }
 
     @Test

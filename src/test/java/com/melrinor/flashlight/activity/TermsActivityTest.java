@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 import android.webkit.WebView;
 
@@ -36,9 +37,19 @@ public class TermsActivityTest {
     @Test
     public void offlineShowsTheRetryLayout() {
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = cm.getActiveNetworkInfo();
         shadowOf(cm).setActiveNetworkInfo(null);
         TermsActivity a = Robolectric.buildActivity(TermsActivity.class).setup().get();
         assertEquals(View.GONE, a.findViewById(R.id.terms_webview).getVisibility());
         assertEquals(View.VISIBLE, a.findViewById(R.id.terms_content_layout).getVisibility());
+
+        // Retry does nothing while offline, and loads the page once the network is back.
+        a.findViewById(R.id.terms_retry).performClick();
+        assertEquals(View.VISIBLE, a.findViewById(R.id.terms_content_layout).getVisibility());
+        shadowOf(cm).setActiveNetworkInfo(online);
+        a.findViewById(R.id.terms_retry).performClick();
+        assertEquals(View.GONE, a.findViewById(R.id.terms_content_layout).getVisibility());
+        assertEquals(View.VISIBLE, a.findViewById(R.id.terms_loading).getVisibility());
+        assertEquals("https://policy.example/privacy-policy", shadowOf((WebView) a.findViewById(R.id.terms_webview)).getLastLoadedUrl());
     }
 }

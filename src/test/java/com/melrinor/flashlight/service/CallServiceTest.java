@@ -13,6 +13,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
+import android.hardware.Camera;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.ContactsContract;
@@ -87,7 +88,9 @@ public class CallServiceTest {
     }
 
     private static String flash() {
-        return FlashController.getInstance().camera.getParameters().getFlashMode();
+        // The controller releases the camera whenever the flash goes off.
+        Camera camera = FlashController.getInstance().camera;
+        return camera == null ? "off" : camera.getParameters().getFlashMode();
     }
 
     /** True once the flash shows torch within the time. */
@@ -194,7 +197,11 @@ public class CallServiceTest {
         assertEquals(R.drawable.vdr_icon, shadowOf(((ImageView) overlay.findViewById(R.id.photo_icon)).getDrawable()).getCreatedFromResId());
         assertEquals(View.VISIBLE, overlay.findViewById(R.id.video_view).getVisibility());
 
-        overlay.performClick();
+        // A second ring replaces the overlay, and a tap removes it.
+        ring();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(1, overlays().size());
+        overlays().get(0).performClick();
         assertTrue(overlays().isEmpty());
     }
 

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.hardware.Camera;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.os.Looper;
@@ -58,7 +59,9 @@ public class ShakeServiceTest {
     }
 
     private static String torch() {
-        return FlashController.getInstance().camera.getParameters().getFlashMode();
+        // The controller releases the camera whenever the flash goes off.
+        Camera camera = FlashController.getInstance().camera;
+        return camera == null ? "off" : camera.getParameters().getFlashMode();
     }
 
     private static int refreshesSent() {

@@ -1,10 +1,10 @@
 package net.peldetra;
 
+import android.support.v4.view.OnApplyWindowInsetsListener;
+import android.support.v4.view.WindowInsetsCompat;
 import android.view.View;
 
-import net.peldetra.ry;
-
-class PaddingInsetsListener implements InsetsListener {
+class PaddingInsetsListener implements OnApplyWindowInsetsListener {
 
     final SlidingPanel host;
 
@@ -13,14 +13,14 @@ class PaddingInsetsListener implements InsetsListener {
     }
 
     @Override
-    public ry onApplyInsets(View v, ry insets) {
+    public WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets) {
 
         // Only the bottom padding follows the inset; left, top and right keep their current
         // values.
         v.setPadding(v.getPaddingLeft(),
                 v.getPaddingTop(),
                 v.getPaddingRight(),
-                insets.getBottomInset());
+                insets.getSystemWindowInsetBottom());
 
         // Hands back the same insets object it received.
         return insets;

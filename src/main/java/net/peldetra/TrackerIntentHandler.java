@@ -11,11 +11,11 @@ import com.rs.Tracker;
  * Passes each message to the tracker on the given looper's thread. msg.obj must be an Intent, or
  * the cast throws.
  */
-public final class IntentHandler2 extends Handler {
+public final class TrackerIntentHandler extends Handler {
     
     final Tracker tracker;
     
-    public IntentHandler2(Tracker tracker, Looper looper){
+    public TrackerIntentHandler(Tracker tracker, Looper looper){
         super(looper);
         this.tracker = tracker;
     }

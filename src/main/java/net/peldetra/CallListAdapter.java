@@ -58,7 +58,7 @@ public class CallListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 		}
 		
 		// The record's count is used as the drawable resource id for the icon.
-		callitemviewholder.icon.setImageResource(settingsrecord.getCount());
+		callitemviewholder.icon.setImageResource(settingsrecord.getThumbnailId());
 		callitemviewholder.title.setText(settingsrecord.getName());
 		// A new listener on each bind ties the click to the record now shown in this recycled row.
 		callitemviewholder.container.setOnClickListener(new CallItemClickListener(this, settingsrecord));

@@ -6,18 +6,18 @@ package net.peldetra;
 public class SettingsRecord {
 
     private final String name;
-    private final int count;
+    private final int thumbnailId;
 
-    public SettingsRecord(String name, int count) {
+    public SettingsRecord(String name, int thumbnailId) {
         this.name = name;
-        this.count = count;
+        this.thumbnailId = thumbnailId;
     }
 
     public String getName() {
         return this.name;
     }
 
-    public int getCount() {
-        return this.count;
+    public int getThumbnailId() {
+        return this.thumbnailId;
     }
 }

@@ -4,6 +4,6 @@ package net.peldetra;
 import android.view.View;
 
 public interface PanelStateCallback {
-    void onPageSelected(int state);
+    void onDragStateChanged(int state);
     void onViewHidden(View view);
 }

@@ -9,9 +9,9 @@ class ViewStateListener
     }
 
     @Override
-    public void onPageSelected(final int page) {
-        // Page 0 restores the dismiss timeout; pages 1 and 2 pause it; other pages change nothing.
-        switch (page) {
+    public void onDragStateChanged(final int state) {
+        // State 0 restores the dismiss timeout; states 1 and 2 pause it; other states change nothing.
+        switch (state) {
             case 0: {
                 DismissTimeoutManager.getInstance().restoreTimeout(this.host.timeoutCallback);
                 break;

@@ -27,7 +27,7 @@ class ViewStateListener
     @Override
     public void onViewHidden(final View view) {
         // 8 is View.GONE; the panel is then reset to its first page.
-        view.setVisibility(8);
+        view.setVisibility(View.GONE);
         this.host.setCurrentPage(0);
     }
 

@@ -24,8 +24,7 @@ final class MessageCallbackHandler implements Handler.Callback{
 				break;
 			case 1:
 				slidingpanel = (SlidingPanel)message.obj;
-				int position = message.arg1;
-            	slidingpanel.setPosition(position);
+            	slidingpanel.setPosition(message.arg1);
             	break;
 			default:
 				handled = false;

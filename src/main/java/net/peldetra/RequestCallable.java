@@ -23,8 +23,7 @@ public class RequestCallable implements Callable {
     public Request execute(){
         Request response = null;
         try{
-            ApiClient apiClient = ApiClient.getInstance(tracker);
-            response = apiClient.dispatch(request);
+            response = ApiClient.getInstance(tracker).dispatch(request);
         }catch(Exception ex){
         }
         return response;

@@ -33,8 +33,7 @@ class ResponseInterceptor implements StreamInterceptor {
         }
         out.close();
 
-        final byte[] buffer = out.toByteArray();
-        return new ByteArrayInputStream(buffer);
+        return new ByteArrayInputStream(out.toByteArray());
     }
 
     @Override

@@ -21,7 +21,7 @@ class TranslationUpdateListener implements ValueAnimator.AnimatorUpdateListener 
             ViewOffsetUtil.offsetView(this.panel.view, value - this.lastValue);
         }
         else {
-            this.panel.view.setTranslationY(((float)value));
+            this.panel.view.setTranslationY(value);
         }
 
         this.lastValue = value;

@@ -9,7 +9,7 @@ import java.util.Map;
 import java.util.Set;
 
 public class AdRegistry {
-    private static final Logger registryKey = LoggerFactory.getLogger(AdConstants.TAG_DOWNLOAD);
+    private static final Logger logger = LoggerFactory.getLogger(AdConstants.TAG_DOWNLOAD);
 
     static final Map<String, WeakReference<DownloadableAd>> adsByKey = new HashMap<String, WeakReference<DownloadableAd>>();
     static final Set<String> installedKeys = new HashSet<String>();

@@ -8,7 +8,7 @@ import com.cloudtech.appwall.AppwallHelper;
 
 public class AdSdkInitializer {
     private static String appId;
-    private static final Logger initLock = LoggerFactory.getLogger(AdConstants.TAG_SDK_INIT);
+    private static final Logger logger = LoggerFactory.getLogger(AdConstants.TAG_SDK_INIT);
 
     public static void initSdk(Context context, AdConfig config) {
         try {

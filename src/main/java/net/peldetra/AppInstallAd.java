@@ -11,7 +11,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public class AppInstallAd extends FullScreenAdBase {
-    static final Logger downloadKey = LoggerFactory.getLogger(AdConstants.TAG_APP_INSTALL);
+    static final Logger logger = LoggerFactory.getLogger(AdConstants.TAG_APP_INSTALL);
 
     final BroadcastReceiver receiver = new InstallReceiver(AppInstallAd.this);
 

@@ -9,7 +9,7 @@ import com.cloudtech.ads.core.CTService;
 import java.util.Map;
 
 public class BannerAd extends AdTypeInterstitial {
-    private static final Logger adKey = LoggerFactory.getLogger(AdConstants.TAG_BANNER);
+    private static final Logger logger = LoggerFactory.getLogger(AdConstants.TAG_BANNER);
 
     private CTNative banner;
 
@@ -47,7 +47,7 @@ public class BannerAd extends AdTypeInterstitial {
                 BannerAd.this,
                 AdUtils.getTimeout(resultMap),
                 mainListener,
-                adKey);
+                logger);
 
         if (!AdUtils.isSdkAvailable()) {
             AdUtils.notifyError(
@@ -71,7 +71,7 @@ public class BannerAd extends AdTypeInterstitial {
         mainListener.onRequest(BannerAd.this);
         timeout.start();
 
-        AdUtils.watchImpression(adKey, AdObject.mainHandler, temp, BannerAd.this, mainListener, AdUtils.isClickable(resultMap));
+        AdUtils.watchImpression(logger, AdObject.mainHandler, temp, BannerAd.this, mainListener, AdUtils.isClickable(resultMap));
         banner = temp;
     }
 }

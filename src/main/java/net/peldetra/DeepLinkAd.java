@@ -7,7 +7,7 @@ import android.net.Uri;
 import java.util.Map;
 
 public class DeepLinkAd extends LinkAdBase {
-    private static final Logger adKey = LoggerFactory.getLogger(AdConstants.TAG_DEEP_LINK);
+    private static final Logger logger = LoggerFactory.getLogger(AdConstants.TAG_DEEP_LINK);
 
     private Context context;
     private AdData adData;

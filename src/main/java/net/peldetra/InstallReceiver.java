@@ -17,7 +17,7 @@ class InstallReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        if (AppInstallAd.downloadKey.isDebugEnabled()) {
+        if (AppInstallAd.logger.isDebugEnabled()) {
         }
 
         if (owner.installInfo == null ||
@@ -41,7 +41,7 @@ class InstallReceiver extends BroadcastReceiver {
 
         if (AdOverlayActivity.getDismissAction(owner.context)
                 .equals(action)) {
-            if (AppInstallAd.downloadKey.isDebugEnabled()) {
+            if (AppInstallAd.logger.isDebugEnabled()) {
             }
 
             AdUtils.notifyDismissed(
@@ -56,7 +56,7 @@ class InstallReceiver extends BroadcastReceiver {
 
         if (AdOverlayActivity.getShowAction(owner.context)
                 .equals(action)) {
-            if (AppInstallAd.downloadKey.isDebugEnabled()) {
+            if (AppInstallAd.logger.isDebugEnabled()) {
             }
             AdUtils.notifyClicked(AdObject.mainHandler, owner.adListener, owner);
             String title = owner.installInfo.getDetail().getAppInfo().getLink();
@@ -70,7 +70,7 @@ class InstallReceiver extends BroadcastReceiver {
         }
 
         if (AdOverlayActivity.getHideAction(owner.context).equals(action)) {
-            if (AppInstallAd.downloadKey.isDebugEnabled()) {
+            if (AppInstallAd.logger.isDebugEnabled()) {
             }
 
             AdUtils.notifyClosed(AdObject.mainHandler, owner.adListener, owner);

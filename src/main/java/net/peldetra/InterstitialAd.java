@@ -8,7 +8,7 @@ import com.cloudtech.ads.core.CTService;
 import java.util.Map;
 
 public class InterstitialAd extends FullScreenAdBase {
-    private static final Logger adKey = LoggerFactory.getLogger(AdConstants.TAG_INTERSTITIAL);
+    private static final Logger logger = LoggerFactory.getLogger(AdConstants.TAG_INTERSTITIAL);
 
     private CTNative interstitial;
     private AdListener<FullScreenAdBase> adListener;
@@ -43,7 +43,7 @@ public class InterstitialAd extends FullScreenAdBase {
                 InterstitialAd.this,
                 AdUtils.getTimeout(resultMap),
                 mainListener,
-                adKey);
+                logger);
         adListener = mainListener;
 
         if (!AdUtils.isSdkAvailable()) {

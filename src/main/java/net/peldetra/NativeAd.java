@@ -11,7 +11,7 @@ import java.io.IOException;
 import java.util.Map;
 
 public class NativeAd extends AdTypeBanner {
-    private static final Logger adKey = LoggerFactory.getLogger(AdConstants.TAG_NATIVE);
+    private static final Logger logger = LoggerFactory.getLogger(AdConstants.TAG_NATIVE);
 
     AdData adData;
     Context context;
@@ -84,7 +84,7 @@ public class NativeAd extends AdTypeBanner {
         }
 
         AdUtils.notifyImpression(AdObject.mainHandler, adListener, NativeAd.this);
-        AdUtils.watchImpression(adKey, AdObject.mainHandler, view, NativeAd.this, adListener, clickable);
+        AdUtils.watchImpression(logger, AdObject.mainHandler, view, NativeAd.this, adListener, clickable);
         setClickHandler(view);
         return view;
     }

@@ -13,7 +13,7 @@ import com.cloudtech.ads.enums.CTImageRatioType;
 import java.util.Map;
 
 public class NativeAdvanceAd extends AdTypeBanner {
-    private static final Logger adKey = LoggerFactory.getLogger(AdConstants.TAG_ADVANCE_NATIVE);
+    private static final Logger logger = LoggerFactory.getLogger(AdConstants.TAG_ADVANCE_NATIVE);
 
     private CTAdvanceNative advanceNative;
 
@@ -92,7 +92,7 @@ public class NativeAdvanceAd extends AdTypeBanner {
                 NativeAdvanceAd.this);
 
         AdUtils.watchImpression(
-                adKey,
+                logger,
                 AdObject.mainHandler,
                 view,
                 NativeAdvanceAd.this,
@@ -121,7 +121,7 @@ public class NativeAdvanceAd extends AdTypeBanner {
                 NativeAdvanceAd.this,
                 AdUtils.getTimeout(resultMap),
                 mainListener,
-                adKey);
+                logger);
 
         adListener = mainListener;
         clickable = AdUtils.isClickable(resultMap);

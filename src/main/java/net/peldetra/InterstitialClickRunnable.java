@@ -12,7 +12,7 @@ class InterstitialClickRunnable implements Runnable {
 
     @Override
     public void run() {
-        // Forwards onInterstitialClicked to t(adapter) with no state check.
-        SomaMopubVideoAdapter.t(this.task.adapter).onInterstitialClicked();
+        // Forwards onInterstitialClicked to getInterstitialListener(adapter) with no state check.
+        SomaMopubVideoAdapter.getInterstitialListener(this.task.adapter).onInterstitialClicked();
     }
 }

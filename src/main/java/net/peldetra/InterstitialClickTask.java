@@ -13,7 +13,7 @@ public class InterstitialClickTask extends DeferredTask<Void> {
     @Override
     public Void execute() {
         // Defers the clicked notification to InterstitialClickRunnable through post.
-        SomaMopubVideoAdapter.P(adapter).post(new InterstitialClickRunnable(this));
+        SomaMopubVideoAdapter.getHandler(adapter).post(new InterstitialClickRunnable(this));
         return null;
     }
 }

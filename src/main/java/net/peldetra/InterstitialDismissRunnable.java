@@ -12,7 +12,7 @@ class InterstitialDismissRunnable implements Runnable {
 
     @Override
     public void run() {
-        // Forwards onInterstitialDismissed to t(adapter) with no state check.
-        SomaMopubVideoAdapter.t(this.task.adapter).onInterstitialDismissed();
+        // Forwards onInterstitialDismissed to getInterstitialListener(adapter) with no state check.
+        SomaMopubVideoAdapter.getInterstitialListener(this.task.adapter).onInterstitialDismissed();
     }
 }

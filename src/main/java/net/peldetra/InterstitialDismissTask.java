@@ -13,7 +13,7 @@ public class InterstitialDismissTask extends DeferredTask<Void> {
     @Override
     public Void execute() {
         // Defers the dismissed notification to InterstitialDismissRunnable through post.
-        SomaMopubVideoAdapter.P(adapter).post(new InterstitialDismissRunnable(this));
+        SomaMopubVideoAdapter.getHandler(adapter).post(new InterstitialDismissRunnable(this));
         return null;
     }
 }

@@ -14,6 +14,6 @@ class InterstitialFailRunnable implements Runnable {
     @Override
     public void run() {
         // Every failure is reported as NO_FILL; no specific error reaches this runnable.
-        SomaMopubVideoAdapter.t(this.task.adapter).onInterstitialFailed(MoPubErrorCode.NO_FILL);
+        SomaMopubVideoAdapter.getInterstitialListener(this.task.adapter).onInterstitialFailed(MoPubErrorCode.NO_FILL);
     }
 }

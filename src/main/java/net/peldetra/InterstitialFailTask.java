@@ -13,7 +13,7 @@ public class InterstitialFailTask extends DeferredTask<Void> {
     @Override
     public Void execute() {
         // Defers the failure notification to InterstitialFailRunnable through post.
-        SomaMopubVideoAdapter.P(adapter).post(new InterstitialFailRunnable(this));
+        SomaMopubVideoAdapter.getHandler(adapter).post(new InterstitialFailRunnable(this));
         return null;
     }
 }

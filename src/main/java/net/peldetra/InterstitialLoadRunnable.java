@@ -12,7 +12,7 @@ class InterstitialLoadRunnable implements Runnable {
 
     @Override
     public void run() {
-        // Forwards onInterstitialLoaded to t(adapter) with no state check.
-        SomaMopubVideoAdapter.t(this.task.adapter).onInterstitialLoaded();
+        // Forwards onInterstitialLoaded to getInterstitialListener(adapter) with no state check.
+        SomaMopubVideoAdapter.getInterstitialListener(this.task.adapter).onInterstitialLoaded();
     }
 }

@@ -13,7 +13,7 @@ public class InterstitialLoadTask extends DeferredTask<Void> {
     @Override
     public Void execute() {
         // Defers the loaded notification to InterstitialLoadRunnable through post.
-        SomaMopubVideoAdapter.P(adapter).post(new InterstitialLoadRunnable(this));
+        SomaMopubVideoAdapter.getHandler(adapter).post(new InterstitialLoadRunnable(this));
         return null;
     }
 }

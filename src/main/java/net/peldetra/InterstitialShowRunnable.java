@@ -12,7 +12,7 @@ class InterstitialShowRunnable implements Runnable {
 
     @Override
     public void run() {
-        // Forwards onInterstitialShown to t(adapter) with no state check.
-        SomaMopubVideoAdapter.t(this.task.adapter).onInterstitialShown();
+        // Forwards onInterstitialShown to getInterstitialListener(adapter) with no state check.
+        SomaMopubVideoAdapter.getInterstitialListener(this.task.adapter).onInterstitialShown();
     }
 }

@@ -13,7 +13,7 @@ public class InterstitialShowTask extends DeferredTask<Void> {
     @Override
     public Void execute() {
         // Defers the shown notification to InterstitialShowRunnable through post.
-        SomaMopubVideoAdapter.P(adapter).post(new InterstitialShowRunnable(this));
+        SomaMopubVideoAdapter.getHandler(adapter).post(new InterstitialShowRunnable(this));
         return null;
     }
 }

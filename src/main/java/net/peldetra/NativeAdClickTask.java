@@ -22,7 +22,7 @@ class NativeAdClickTask extends DeferredTask<Void> {
         this.owner.notifyClicked();
         this.owner.clickHandler.openClickDestinationUrl(this.owner.getClickDestinationUrl(), view);
         this.owner.tracker.trackClick(view);
-        Logger.log(new LogEvent(SomaMopubNativeCustomEvent.Q(), "Smaato Native Ad clicked", 1, LogLevel.DEBUG));
+        Logger.log(new LogEvent(SomaMopubNativeCustomEvent.getLogTag(), "Smaato Native Ad clicked", 1, LogLevel.DEBUG));
         return null;
     }
 }

@@ -20,16 +20,16 @@ public class VideoAdInitTask extends DeferredTask<Void> {
 
     @Override
     public Void execute() {
-        SomaMopubVideoAdapter.Q(adapter, new VideoAd(context));
-        SomaMopubVideoAdapter.Q(adapter).setListener(adapter);
+        SomaMopubVideoAdapter.setVideoAd(adapter, new VideoAd(context));
+        SomaMopubVideoAdapter.getVideoAd(adapter).setListener(adapter);
         // Both params must be decimal strings in int range; a missing key or non-numeric value
         // throws NumberFormatException.
         int publisherId = Integer.parseInt((String) params.get("publisherId"));
         int adSpaceId = Integer.parseInt((String) params.get("adSpaceId"));
         // Widened to long only after int parsing, so values above 2147483647 still fail.
-        SomaMopubVideoAdapter.Q(adapter).getAdSettings().setPublisherId((long) publisherId);
-        SomaMopubVideoAdapter.Q(adapter).getAdSettings().setAdSpaceId((long) adSpaceId);
-        SomaMopubVideoAdapter.Q(adapter).loadAd();
+        SomaMopubVideoAdapter.getVideoAd(adapter).getAdSettings().setPublisherId((long) publisherId);
+        SomaMopubVideoAdapter.getVideoAd(adapter).getAdSettings().setAdSpaceId((long) adSpaceId);
+        SomaMopubVideoAdapter.getVideoAd(adapter).loadAd();
         return null;
     }
 }

@@ -13,8 +13,8 @@ class VideoAdLoadRunnable implements Runnable {
     @Override
     public void run() {
         // Shows only when isReadyToShow is true; otherwise the run does nothing.
-        if (SomaMopubVideoAdapter.Q(this.task.adapter).isReadyToShow()) {
-            SomaMopubVideoAdapter.Q(this.task.adapter).show();
+        if (SomaMopubVideoAdapter.getVideoAd(this.task.adapter).isReadyToShow()) {
+            SomaMopubVideoAdapter.getVideoAd(this.task.adapter).show();
         }
     }
 }

@@ -13,7 +13,7 @@ public class VideoAdLoadTask extends DeferredTask<Void> {
     @Override
     public Void execute() {
         // The ready check and show happen in the posted VideoAdLoadRunnable, not here.
-        SomaMopubVideoAdapter.P(adapter).post(new VideoAdLoadRunnable(this));
+        SomaMopubVideoAdapter.getHandler(adapter).post(new VideoAdLoadRunnable(this));
         return null;
     }
 }

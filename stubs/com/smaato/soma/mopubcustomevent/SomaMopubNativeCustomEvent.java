@@ -2,5 +2,5 @@
 package com.smaato.soma.mopubcustomevent;
 
 public class SomaMopubNativeCustomEvent {
-    public static String Q() { return null; }
+    public static String getLogTag() { return null; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Smaato's MoPub video adapter, with the accessors the glue calls (t/P/Q).
+// Stand-in for Smaato's MoPub video adapter, with the accessors the glue calls.
 package com.smaato.soma.mopubcustomevent;
 
 import android.os.Handler;
@@ -8,10 +8,10 @@ import com.mopub.mobileads.MoPubErrorCode;
 import net.peldetra.VideoAd;
 
 public class SomaMopubVideoAdapter {
-    public static InterstitialListener t(SomaMopubVideoAdapter adapter) { return null; }
-    public static Handler P(SomaMopubVideoAdapter adapter) { return null; }
-    public static void Q(SomaMopubVideoAdapter adapter, VideoAd ad) { }
-    public static VideoAd Q(SomaMopubVideoAdapter adapter) { return null; }
+    public static InterstitialListener getInterstitialListener(SomaMopubVideoAdapter adapter) { return null; }
+    public static Handler getHandler(SomaMopubVideoAdapter adapter) { return null; }
+    public static void setVideoAd(SomaMopubVideoAdapter adapter, VideoAd ad) { }
+    public static VideoAd getVideoAd(SomaMopubVideoAdapter adapter) { return null; }
 
     /** MoPub's CustomEventInterstitialListener. */
     public interface InterstitialListener {

@@ -12,8 +12,8 @@ public class InterstitialClickTask extends DeferredTask<Void> {
 
     @Override
     public Void execute() {
-        // Defers the clicked notification to InterstitialClickRunnable through post.
-        SomaMopubVideoAdapter.getHandler(adapter).post(new InterstitialClickRunnable(this));
+        // Defers the clicked notification to InterstitialClickNotifier through post.
+        SomaMopubVideoAdapter.getHandler(adapter).post(new InterstitialClickNotifier(this));
         return null;
     }
 }

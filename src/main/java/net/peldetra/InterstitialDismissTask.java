@@ -12,8 +12,8 @@ public class InterstitialDismissTask extends DeferredTask<Void> {
 
     @Override
     public Void execute() {
-        // Defers the dismissed notification to InterstitialDismissRunnable through post.
-        SomaMopubVideoAdapter.getHandler(adapter).post(new InterstitialDismissRunnable(this));
+        // Defers the dismissed notification to InterstitialDismissNotifier through post.
+        SomaMopubVideoAdapter.getHandler(adapter).post(new InterstitialDismissNotifier(this));
         return null;
     }
 }

@@ -12,8 +12,8 @@ public class InterstitialFailTask extends DeferredTask<Void> {
 
     @Override
     public Void execute() {
-        // Defers the failure notification to InterstitialFailRunnable through post.
-        SomaMopubVideoAdapter.getHandler(adapter).post(new InterstitialFailRunnable(this));
+        // Defers the failure notification to InterstitialFailNotifier through post.
+        SomaMopubVideoAdapter.getHandler(adapter).post(new InterstitialFailNotifier(this));
         return null;
     }
 }

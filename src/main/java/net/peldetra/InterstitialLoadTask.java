@@ -12,8 +12,8 @@ public class InterstitialLoadTask extends DeferredTask<Void> {
 
     @Override
     public Void execute() {
-        // Defers the loaded notification to InterstitialLoadRunnable through post.
-        SomaMopubVideoAdapter.getHandler(adapter).post(new InterstitialLoadRunnable(this));
+        // Defers the loaded notification to InterstitialLoadNotifier through post.
+        SomaMopubVideoAdapter.getHandler(adapter).post(new InterstitialLoadNotifier(this));
         return null;
     }
 }

@@ -12,8 +12,8 @@ public class InterstitialShowTask extends DeferredTask<Void> {
 
     @Override
     public Void execute() {
-        // Defers the shown notification to InterstitialShowRunnable through post.
-        SomaMopubVideoAdapter.getHandler(adapter).post(new InterstitialShowRunnable(this));
+        // Defers the shown notification to InterstitialShowNotifier through post.
+        SomaMopubVideoAdapter.getHandler(adapter).post(new InterstitialShowNotifier(this));
         return null;
     }
 }

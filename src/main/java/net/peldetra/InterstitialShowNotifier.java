@@ -2,11 +2,11 @@ package net.peldetra;
 
 import com.smaato.soma.mopubcustomevent.SomaMopubVideoAdapter;
 
-class InterstitialShowRunnable implements Runnable {
+class InterstitialShowNotifier implements Runnable {
 
     final InterstitialShowTask task;
 
-    InterstitialShowRunnable(InterstitialShowTask task) {
+    InterstitialShowNotifier(InterstitialShowTask task) {
         this.task = task;
     }
 

@@ -2,11 +2,11 @@ package net.peldetra;
 
 import com.smaato.soma.mopubcustomevent.SomaMopubVideoAdapter;
 
-class InterstitialClickRunnable implements Runnable {
+class InterstitialClickNotifier implements Runnable {
 
     final InterstitialClickTask task;
 
-    InterstitialClickRunnable(InterstitialClickTask interstitialClickTask) {
+    InterstitialClickNotifier(InterstitialClickTask interstitialClickTask) {
         this.task = interstitialClickTask;
     }
 

@@ -2,11 +2,11 @@ package net.peldetra;
 
 import com.smaato.soma.mopubcustomevent.SomaMopubVideoAdapter;
 
-class InterstitialLoadRunnable implements Runnable {
+class InterstitialLoadNotifier implements Runnable {
 
     final InterstitialLoadTask task;
 
-    InterstitialLoadRunnable(InterstitialLoadTask task) {
+    InterstitialLoadNotifier(InterstitialLoadTask task) {
         this.task = task;
     }
 

@@ -3,11 +3,11 @@ package net.peldetra;
 import com.mopub.mobileads.MoPubErrorCode;
 import com.smaato.soma.mopubcustomevent.SomaMopubVideoAdapter;
 
-class InterstitialFailRunnable implements Runnable {
+class InterstitialFailNotifier implements Runnable {
 
     final InterstitialFailTask task;
 
-    InterstitialFailRunnable(InterstitialFailTask task) {
+    InterstitialFailNotifier(InterstitialFailTask task) {
         this.task = task;
     }
 

@@ -2,11 +2,11 @@ package net.peldetra;
 
 import com.smaato.soma.mopubcustomevent.SomaMopubVideoAdapter;
 
-class InterstitialDismissRunnable implements Runnable {
+class InterstitialDismissNotifier implements Runnable {
 
     final InterstitialDismissTask task;
 
-    InterstitialDismissRunnable(InterstitialDismissTask task) {
+    InterstitialDismissNotifier(InterstitialDismissTask task) {
         this.task = task;
     }
 

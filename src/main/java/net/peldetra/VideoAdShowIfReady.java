@@ -2,11 +2,11 @@ package net.peldetra;
 
 import com.smaato.soma.mopubcustomevent.SomaMopubVideoAdapter;
 
-class VideoAdLoadRunnable implements Runnable {
+class VideoAdShowIfReady implements Runnable {
 
-    final VideoAdLoadTask task;
+    final VideoAdShowTask task;
 
-    VideoAdLoadRunnable(VideoAdLoadTask task) {
+    VideoAdShowIfReady(VideoAdShowTask task) {
         this.task = task;
     }
 

@@ -4,24 +4,24 @@ import com.mopub.nativeads.NativeErrorCode;
 import com.mopub.nativeads.NativeImageHelper;
 
 /**
- * Finishes a NativeAdLoadTask: owner's listener hears of success or failure only after image
+ * Finishes a NativeAdFillTask: owner's listener hears of success or failure only after image
  * caching ends.
  */
 class NativeImageCacheListener implements NativeImageHelper.ImageListener {
 
-    final NativeAdLoadTask loadTask;
+    final NativeAdFillTask fillTask;
 
-    NativeImageCacheListener(NativeAdLoadTask loadTask) {
-        this.loadTask = loadTask;
+    NativeImageCacheListener(NativeAdFillTask fillTask) {
+        this.fillTask = fillTask;
     }
 
     @Override
     public void onImagesCached() {
-        loadTask.owner.listener.onNativeAdLoaded(loadTask.owner);
+        fillTask.owner.listener.onNativeAdLoaded(fillTask.owner);
     }
 
     @Override
     public void onImagesFailedToCache(NativeErrorCode error) {
-        loadTask.owner.listener.onNativeAdFailed(error);
+        fillTask.owner.listener.onNativeAdFailed(error);
     }
 }

@@ -5,12 +5,12 @@ import com.mopub.nativeads.NativeImageHelper;
 import java.util.ArrayList;
 import java.util.List;
 
-class NativeAdLoadTask extends DeferredTask<Void> {
+class NativeAdFillTask extends DeferredTask<Void> {
 
     final NativeAdAdapter owner;
     final AdResponse response;
 
-    NativeAdLoadTask(NativeAdAdapter owner, AdResponse response) {
+    NativeAdFillTask(NativeAdAdapter owner, AdResponse response) {
         this.owner = owner;
         this.response = response;
     }

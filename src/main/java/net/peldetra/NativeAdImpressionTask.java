@@ -3,11 +3,11 @@ package net.peldetra;
 /**
  * Deferred step that passes this adapter to tracker.recordImpression and yields null.
  */
-class NativeAdDestroyTask extends DeferredTask<Void> {
+class NativeAdImpressionTask extends DeferredTask<Void> {
 
     final NativeAdAdapter adapter;
 
-    NativeAdDestroyTask(NativeAdAdapter adapter) {
+    NativeAdImpressionTask(NativeAdAdapter adapter) {
         this.adapter = adapter;
     }
 

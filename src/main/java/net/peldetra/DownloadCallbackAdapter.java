@@ -32,7 +32,7 @@ final class DownloadCallbackAdapter extends DownloadCallback {
         super.onProgress(appTag);
         DownloadableAd ad = findAd(appTag);
         if (ad != null) {
-            ad.getDownloadListener().onDownloadProgress(ad, new AdEventRelay(DownloadCallbackAdapter.this, ad));
+            ad.getDownloadListener().onDownloadProgress(ad, new AdDownloadAction(DownloadCallbackAdapter.this, ad));
         }
     }
 

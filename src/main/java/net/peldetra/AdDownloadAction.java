@@ -1,10 +1,10 @@
 package net.peldetra;
 
-class AdEventRelay implements DownloadAction {
+class AdDownloadAction implements DownloadAction {
     final DownloadCallbackAdapter owner;
     final DownloadableAd ad;
 
-    AdEventRelay(DownloadCallbackAdapter owner,
+    AdDownloadAction(DownloadCallbackAdapter owner,
                  DownloadableAd ad) {
         this.owner = owner;
         this.ad = ad;

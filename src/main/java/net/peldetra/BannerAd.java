@@ -60,7 +60,7 @@ public class BannerAd extends AdTypeInterstitial {
             return;
         }
 
-        CTNative temp = CTService.getBanner(
+        CTNative newBanner = CTService.getBanner(
                 AdUtils.getSlotId(resultMap),
                 false,
                 context,
@@ -71,7 +71,7 @@ public class BannerAd extends AdTypeInterstitial {
         mainListener.onRequest(BannerAd.this);
         timeout.start();
 
-        AdUtils.watchImpression(logger, AdObject.mainHandler, temp, BannerAd.this, mainListener, AdUtils.isClickable(resultMap));
-        banner = temp;
+        AdUtils.watchImpression(logger, AdObject.mainHandler, newBanner, BannerAd.this, mainListener, AdUtils.isClickable(resultMap));
+        banner = newBanner;
     }
 }

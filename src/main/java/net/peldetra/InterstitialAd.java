@@ -58,7 +58,7 @@ public class InterstitialAd extends FullScreenAdBase {
             return;
         }
 
-        CTNative temp = CTService.preloadInterstitial(
+        CTNative newInterstitial = CTService.preloadInterstitial(
                 AdUtils.getSlotId(resultMap),
                 true,
                 true,
@@ -69,6 +69,6 @@ public class InterstitialAd extends FullScreenAdBase {
 
         mainListener.onRequest(InterstitialAd.this);
         timeout.start();
-        interstitial = temp;
+        interstitial = newInterstitial;
     }
 }

@@ -32,12 +32,12 @@ public class NativeAd extends AdTypeBanner {
     }
 
     @Override
-    public View bindView(Context context, ViewBinder clickView, ViewGroup adContainer) {
+    public View bindView(Context context, ViewBinder binder, ViewGroup adContainer) {
         if (adData == null) {
             return null;
         }
         AdData adObj = adData;
-        AdViewHolder holder = clickView.createHolder(adContainer);
+        AdViewHolder holder = binder.createHolder(adContainer);
         if (holder == null) return null;
 
         View view = holder.getAdView();
@@ -58,19 +58,19 @@ public class NativeAd extends AdTypeBanner {
             textContent.setText(getDescription());
         }
 
-        TextView textDetailDesc = (TextView) holder.getButtonView();
-        if (textDetailDesc != null) {
-            textDetailDesc.setText(getButtonText());
+        TextView buttonView = (TextView) holder.getButtonView();
+        if (buttonView != null) {
+            buttonView.setText(getButtonText());
         }
 
-        TextView textDesp = (TextView) holder.getPriceView();
-        if (textDesp != null) {
-            textDesp.setText(getPrice());
+        TextView priceView = (TextView) holder.getPriceView();
+        if (priceView != null) {
+            priceView.setText(getPrice());
         }
 
-        TextView buttonText = (TextView) holder.getSubtitleView();
-        if (buttonText != null) {
-            buttonText.setText(getSubtitle());
+        TextView subtitleView = (TextView) holder.getSubtitleView();
+        if (subtitleView != null) {
+            subtitleView.setText(getSubtitle());
         }
 
         if (holder.getRatingView() != null) {

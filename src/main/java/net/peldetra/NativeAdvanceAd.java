@@ -22,7 +22,7 @@ public class NativeAdvanceAd extends AdTypeBanner {
 
     private AdListener<AdTypeBanner> adListener;
 
-    public String getRating() {
+    public String getPrice() {
         return null;
     }
 
@@ -36,11 +36,11 @@ public class NativeAdvanceAd extends AdTypeBanner {
     }
 
     @Override
-    public View bindView(Context context, ViewBinder clickView, ViewGroup adContainer) {
+    public View bindView(Context context, ViewBinder binder, ViewGroup adContainer) {
         if (advanceNative == null) return null;
 
         CTAdvanceNative adView = advanceNative;
-        AdViewHolder holder = clickView.createHolder(adContainer);
+        AdViewHolder holder = binder.createHolder(adContainer);
         if (holder == null) return null;
 
         View view = holder.getAdView();
@@ -68,7 +68,7 @@ public class NativeAdvanceAd extends AdTypeBanner {
 
         TextView priceView = (TextView)holder.getPriceView();
         if(priceView!=null){
-            priceView.setText(getRating());
+            priceView.setText(getPrice());
         }
 
         TextView subtitleView = (TextView)holder.getSubtitleView();
@@ -138,7 +138,7 @@ public class NativeAdvanceAd extends AdTypeBanner {
             return;
         }
 
-        CTAdvanceNative temp = CTService.getAdvanceNative(
+        CTAdvanceNative newAdvanceNative = CTService.getAdvanceNative(
                 AdUtils.getSlotId(resultMap),
                 context,
                 CTImageRatioType.RATIO_19_TO_10,
@@ -149,7 +149,7 @@ public class NativeAdvanceAd extends AdTypeBanner {
         mainListener.onRequest(NativeAdvanceAd.this);
         timeout.start();
 
-        advanceNative = temp;
+        advanceNative = newAdvanceNative;
     }
 
     public void registerClickArea(View view) {

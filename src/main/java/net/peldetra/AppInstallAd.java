@@ -18,9 +18,9 @@ public class AppInstallAd extends FullScreenAdBase {
     AdItem installInfo;
     AdListener<FullScreenAdBase> adListener;
     Context context;
-    InstallCallback listener;
+    InstallCallback installCallback;
     String installKey;
-    InstallResponse downloadInfo;
+    InstallResponse installResponse;
 
     private static final ExecutorService executor = Executors.newCachedThreadPool();
 
@@ -53,11 +53,11 @@ public class AppInstallAd extends FullScreenAdBase {
         AdListener mainListener = new AdListenerChain<>(timeout, reporter, listener);
         adListener = mainListener;
 
-        this.listener = AdUtils.getInstallCallback(resultMap);
-        AdConfig ad = AdUtils.getConfig(resultMap);
-        String pkg = ad.getInstallPackage();
-        String version = ad.getInstallVersion();
-        String downLink = ad.getInstallLink();
+        this.installCallback = AdUtils.getInstallCallback(resultMap);
+        AdConfig config = AdUtils.getConfig(resultMap);
+        String pkg = config.getInstallPackage();
+        String version = config.getInstallVersion();
+        String downLink = config.getInstallLink();
         String appId = AdUtils.getSlotId(resultMap);
         if (RequestSigner.isEmpty(pkg) ||
                 RequestSigner.isEmpty(version) ||

@@ -26,13 +26,13 @@ class InstallReceiver extends BroadcastReceiver {
         }
         AdItem info = AdOverlayActivity
                 .getPayloadFrom(intent);
-        String afrom = AdOverlayActivity.getExtraTag(intent);
+        String tag = AdOverlayActivity.getExtraTag(intent);
 
         if (!owner.installInfo.matches(info)) {
             return;
         }
 
-        if (!owner.installKey.equals(afrom)) {
+        if (!owner.installKey.equals(tag)) {
             return;
         }
         String action = intent != null ?
@@ -49,8 +49,8 @@ class InstallReceiver extends BroadcastReceiver {
                     owner.adListener,
                     owner);
             String pkg = owner.installInfo.getDetail().getAppInfo().getPackageName();
-            if (owner.listener != null) {
-                owner.listener.onDismiss(pkg);
+            if (owner.installCallback != null) {
+                owner.installCallback.onDismiss(pkg);
             }
         }
 
@@ -59,11 +59,11 @@ class InstallReceiver extends BroadcastReceiver {
             if (AppInstallAd.logger.isDebugEnabled()) {
             }
             AdUtils.notifyClicked(AdObject.mainHandler, owner.adListener, owner);
-            String title = owner.installInfo.getDetail().getAppInfo().getLink();
-            if (!RequestSigner.isEmpty(title)) {
+            String link = owner.installInfo.getDetail().getAppInfo().getLink();
+            if (!RequestSigner.isEmpty(link)) {
                 Intent i = new Intent(
                         Intent.ACTION_VIEW,
-                        Uri.parse(title));
+                        Uri.parse(link));
                 i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 owner.context.startActivity(i);
             }

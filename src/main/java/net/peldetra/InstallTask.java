@@ -24,27 +24,27 @@ class InstallTask implements Runnable {
 
     @Override
     public void run() {
-        InstallResponse temp = null;
+        InstallResponse response = null;
         String message;
         try {
-            temp = InstallApi.request(
+            response = InstallApi.request(
                     owner.context,
                     pkgName,
                     pkgVersion,
                     downLink,
                     appId);
-            if (temp == null) {
+            if (response == null) {
                 message = AdConstants.EMPTY_RESPONSE;
-            } else if (!AdConstants.STATUS_SUCCESS.equalsIgnoreCase(temp.getStatus())) {
-                if (!RequestSigner.isEmpty(temp.getMessage())) {
-                    message = temp.getMessage();
+            } else if (!AdConstants.STATUS_SUCCESS.equalsIgnoreCase(response.getStatus())) {
+                if (!RequestSigner.isEmpty(response.getMessage())) {
+                    message = response.getMessage();
                 } else {
                     message = AdConstants.UNKNOWN_ERROR;
                 }
             } else {
-                InstallData wrapper = temp.getData();
-                if (wrapper != null &&
-                        wrapper.getCount() > 0) {
+                InstallData data = response.getData();
+                if (data != null &&
+                        data.getCount() > 0) {
                     message = AdConstants.STATUS_SUCCESS;
                 } else {
                     message = AdConstants.NO_FILL;
@@ -53,14 +53,14 @@ class InstallTask implements Runnable {
         } catch (Exception e) {
             message = e.getMessage();
         }
-        if (temp != null &&
-                AdConstants.STATUS_SUCCESS.equalsIgnoreCase(temp.getStatus()) &&
-                temp.getData() != null &&
-                temp.getData().getCount() > 0) {
-            AdItem obj = temp.getData().getOffers().get(0);
+        if (response != null &&
+                AdConstants.STATUS_SUCCESS.equalsIgnoreCase(response.getStatus()) &&
+                response.getData() != null &&
+                response.getData().getCount() > 0) {
+            AdItem offer = response.getData().getOffers().get(0);
 
-            owner.downloadInfo = temp;
-            owner.installInfo = obj;
+            owner.installResponse = response;
+            owner.installInfo = offer;
             AdUtils.notifyLoaded(AdObject.mainHandler, adListener, owner);
         } else {
             AdUtils.notifyError(

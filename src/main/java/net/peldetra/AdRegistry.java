@@ -16,12 +16,12 @@ public class AdRegistry {
 
     public static void init(Context context, AdConfig config) {
         try {
-            AppDownloader download = AppDownloader.getInstance();
+            AppDownloader downloader = AppDownloader.getInstance();
             if (config != null &&
                     !RequestSigner.isEmpty(config.getDownloaderKey()) &&
-                    !download.isInitialized()) {
-                download.setCallback(new DownloadCallbackAdapter());
-                download.init(context, config.getDownloaderKey());
+                    !downloader.isInitialized()) {
+                downloader.setCallback(new DownloadCallbackAdapter());
+                downloader.init(context, config.getDownloaderKey());
             }
         } catch (Throwable e) {
         }

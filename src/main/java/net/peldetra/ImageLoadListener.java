@@ -8,15 +8,15 @@ import com.braridor.AdOverlayActivity;
 
 public class ImageLoadListener extends ImageLoadingAdapter {
     final AdOverlayActivity activity;
-    final TextView imageView;
+    final TextView labelView;
 
-    public ImageLoadListener(AdOverlayActivity activity, TextView imageView) {
+    public ImageLoadListener(AdOverlayActivity activity, TextView labelView) {
         this.activity = activity;
-        this.imageView = imageView;
+        this.labelView = labelView;
     }
 
     @Override
     public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
-        imageView.setVisibility(View.VISIBLE);
+        labelView.setVisibility(View.VISIBLE);
     }
 }

@@ -22,24 +22,24 @@ class NativeAdGestureListener extends GestureDetector.SimpleOnGestureListener {
      */
     public int findVisibleIndex(String direction) {
         Rect scrollBounds = new Rect();
-        int findMinIndex = 0;
+        int imageIndex = 0;
         int rightCount = 0;
         int lastVisibleIndex = 0;
 
-        while (owner.imageViews != null && findMinIndex < owner.imageViews.size()) {
-            if (((ImageView) owner.imageViews.get(findMinIndex)).getLocalVisibleRect(scrollBounds)) {
+        while (owner.imageViews != null && imageIndex < owner.imageViews.size()) {
+            if (((ImageView) owner.imageViews.get(imageIndex)).getLocalVisibleRect(scrollBounds)) {
                 if (direction.equals(SmaatoNativeAd.LEFT)) {
-                    return findMinIndex;
+                    return imageIndex;
                 }
                 if (direction.equals(SmaatoNativeAd.RIGHT)) {
                     rightCount++;
                     if (rightCount == 2) {
-                        return findMinIndex;
+                        return imageIndex;
                     }
-                    lastVisibleIndex = findMinIndex;
+                    lastVisibleIndex = imageIndex;
                 }
             }
-            findMinIndex++;
+            imageIndex++;
         }
         return lastVisibleIndex;
     }
@@ -58,7 +58,7 @@ class NativeAdGestureListener extends GestureDetector.SimpleOnGestureListener {
         return true;
     }
 
-    public boolean onSingleTapUp(MotionEvent arg0) {
+    public boolean onSingleTapUp(MotionEvent e) {
         if (this.pendingUrl != null) {
             BrowserLauncher.openUrl(this.pendingUrl, owner.context);
         }

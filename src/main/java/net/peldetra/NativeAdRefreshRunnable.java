@@ -2,14 +2,14 @@ package net.peldetra;
 
 class NativeAdRefreshRunnable implements Runnable {
 
-    final SmaatoNativeAd scan;
+    final SmaatoNativeAd owner;
 
-    NativeAdRefreshRunnable(SmaatoNativeAd scan) {
-        this.scan = scan;
+    NativeAdRefreshRunnable(SmaatoNativeAd owner) {
+        this.owner = owner;
     }
 
     public void run() {
         // Replays the last request and result stored by NativeAdReadyTask.
-        scan.refresher.onRequestResult(scan.lastRequest, scan.lastResult);
+        owner.refresher.onRequestResult(owner.lastRequest, owner.lastResult);
     }
 }

@@ -3,7 +3,6 @@ package net.peldetra;
 import android.graphics.Rect;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
-import android.widget.ImageView;
 
 class NativeAdGestureListener extends GestureDetector.SimpleOnGestureListener {
 
@@ -27,7 +26,7 @@ class NativeAdGestureListener extends GestureDetector.SimpleOnGestureListener {
         int lastVisibleIndex = 0;
 
         while (owner.imageViews != null && imageIndex < owner.imageViews.size()) {
-            if (((ImageView) owner.imageViews.get(imageIndex)).getLocalVisibleRect(scrollBounds)) {
+            if (owner.imageViews.get(imageIndex).getLocalVisibleRect(scrollBounds)) {
                 if (direction.equals(SmaatoNativeAd.LEFT)) {
                     return imageIndex;
                 }
@@ -52,7 +51,7 @@ class NativeAdGestureListener extends GestureDetector.SimpleOnGestureListener {
         // Moving right (start x less than end x) picks LEFT, otherwise RIGHT.
         int index = e1.getX() < e2.getX() ? findVisibleIndex(SmaatoNativeAd.LEFT) : findVisibleIndex(SmaatoNativeAd.RIGHT);
         if (owner.scrollView != null && owner.imageViews != null) {
-            owner.scrollView.smoothScrollTo(((ImageView) owner.imageViews.get(index)).getLeft(), 0);
+            owner.scrollView.smoothScrollTo(owner.imageViews.get(index).getLeft(), 0);
         }
         // Always reports the fling as handled.
         return true;

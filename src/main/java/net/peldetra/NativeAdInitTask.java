@@ -32,7 +32,7 @@ class NativeAdInitTask extends DeferredTask<Void> {
         // The sponsored label is built here once; its text, size and colors are fixed.
         owner.sponsoredLabel = new TextView(context);
         owner.sponsoredLabel.setText("Sponsored");
-        owner.sponsoredLabel.setTextSize((float) 10);
+        owner.sponsoredLabel.setTextSize(10);
         owner.sponsoredLabel.setBackgroundColor(Color.GRAY);
         owner.sponsoredLabel.setTextColor(Color.BLACK);
         // setBackgroundColor above creates the background drawable, so getBackground is non-null

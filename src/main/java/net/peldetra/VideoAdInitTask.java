@@ -27,8 +27,8 @@ public class VideoAdInitTask extends DeferredTask<Void> {
         int publisherId = Integer.parseInt((String) params.get("publisherId"));
         int adSpaceId = Integer.parseInt((String) params.get("adSpaceId"));
         // Widened to long only after int parsing, so values above 2147483647 still fail.
-        SomaMopubVideoAdapter.getVideoAd(adapter).getAdSettings().setPublisherId((long) publisherId);
-        SomaMopubVideoAdapter.getVideoAd(adapter).getAdSettings().setAdSpaceId((long) adSpaceId);
+        SomaMopubVideoAdapter.getVideoAd(adapter).getAdSettings().setPublisherId(publisherId);
+        SomaMopubVideoAdapter.getVideoAd(adapter).getAdSettings().setAdSpaceId(adSpaceId);
         SomaMopubVideoAdapter.getVideoAd(adapter).loadAd();
         return null;
     }

@@ -36,7 +36,6 @@ public class NativeAd extends AdTypeBanner {
         if (adData == null) {
             return null;
         }
-        AdData adObj = adData;
         AdViewHolder holder = binder.createHolder(adContainer);
         if (holder == null) return null;
 

@@ -39,7 +39,6 @@ public class NativeAdvanceAd extends AdTypeBanner {
     public View bindView(Context context, ViewBinder binder, ViewGroup adContainer) {
         if (advanceNative == null) return null;
 
-        CTAdvanceNative adView = advanceNative;
         AdViewHolder holder = binder.createHolder(adContainer);
         if (holder == null) return null;
 

@@ -6,6 +6,8 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -122,8 +124,8 @@ public class AdOverlayActivity extends Activity {
 
         RelativeLayout root = new RelativeLayout(this);
         // -1 is MATCH_PARENT in both directions, and gravity 17 is Gravity.CENTER.
-        setContentView(root, new ViewGroup.LayoutParams(-1, -1));
-        root.setGravity(17);
+        setContentView(root, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        root.setGravity(Gravity.CENTER);
         // A tap on the dimmed area around the image closes the overlay. A tap on the image itself
         // goes to the share listener.
         root.setOnClickListener(new CloseClickListener(this));
@@ -140,7 +142,7 @@ public class AdOverlayActivity extends Activity {
         // its own aspect ratio.
         RelativeLayout.LayoutParams imgPar = new RelativeLayout.LayoutParams(DeviceUtils.dpToPx(img.getWidth()), DeviceUtils.dpToPx(img.getHeight()));
         // 13 is CENTER_IN_PARENT.
-        imgPar.addRule(13);
+        imgPar.addRule(RelativeLayout.CENTER_IN_PARENT);
         root.addView(imgAd, imgPar);
 
         // Label pinned to the image's top-left corner, shown once the image has loaded
@@ -148,12 +150,12 @@ public class AdOverlayActivity extends Activity {
         textTip.setText(AdConstants.AD_LABEL_TEXT);
         textTip.setTextColor(Color.WHITE);
         // Unit 2 is sp, so the label scales with the user's font size.
-        textTip.setTextSize(2, 12.0F);
+        textTip.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12.0F);
         textTip.setBackgroundColor(Color.parseColor("#40000000"));
         textTip.setPadding(DeviceUtils.dpToPx(3.0F), 0, DeviceUtils.dpToPx(3.0F), 0);
-        RelativeLayout.LayoutParams tipPar = new RelativeLayout.LayoutParams(-2, -2);
-        tipPar.addRule(5, android.R.id.primary);
-        tipPar.addRule(6, android.R.id.primary);
+        RelativeLayout.LayoutParams tipPar = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        tipPar.addRule(RelativeLayout.ALIGN_LEFT, android.R.id.primary);
+        tipPar.addRule(RelativeLayout.ALIGN_TOP, android.R.id.primary);
 
         root.addView(textTip, tipPar);
         // The label stays hidden until ImageLoadListener receives the loaded image.

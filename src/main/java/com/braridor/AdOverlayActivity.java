@@ -21,7 +21,7 @@ import net.peldetra.CloseClickListener;
 import net.peldetra.DeviceUtils;
 import net.peldetra.ImageLoadListener;
 import net.peldetra.Serializer;
-import net.peldetra.ShareClickListener;
+import net.peldetra.AdImageClickListener;
 import net.peldetra.ImageDisplayer;
 import net.peldetra.Logger;
 import net.peldetra.LoggerFactory;
@@ -127,7 +127,7 @@ public class AdOverlayActivity extends Activity {
         setContentView(root, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         root.setGravity(Gravity.CENTER);
         // A tap on the dimmed area around the image closes the overlay. A tap on the image itself
-        // goes to the share listener.
+        // goes to the image click listener.
         root.setOnClickListener(new CloseClickListener(this));
         // Alpha 0xA0 (160 of 255) gives about 63% black.
         root.setBackgroundColor(Color.parseColor("#A0000000"));
@@ -165,7 +165,7 @@ public class AdOverlayActivity extends Activity {
         // exists, and carries the same ad and tag.
         Intent dismissIntent = new Intent(getDismissAction(this));
         sendBroadcast(buildLaunchIntent(this, dismissIntent, ad, tag));
-        imgAd.setOnClickListener(new ShareClickListener(this));
+        imgAd.setOnClickListener(new AdImageClickListener(this));
     }
 
     @Override

@@ -5,10 +5,10 @@ import android.view.View;
 
 import com.braridor.AdOverlayActivity;
 
-public class ShareClickListener implements View.OnClickListener{
+public class AdImageClickListener implements View.OnClickListener{
     final AdOverlayActivity activity;
 
-    public ShareClickListener(AdOverlayActivity activity) {
+    public AdImageClickListener(AdOverlayActivity activity) {
         this.activity = activity;
     }
 

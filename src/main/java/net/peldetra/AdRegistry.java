@@ -9,19 +9,19 @@ import java.util.Map;
 import java.util.Set;
 
 public class AdRegistry {
-    private static final Logger registryKey = LoggerFactory.getLogger(AdConstants.TAG_DOWNLOAD);
+    private static final Logger logger = LoggerFactory.getLogger(AdConstants.TAG_DOWNLOAD);
 
     static final Map<String, WeakReference<DownloadableAd>> adsByKey = new HashMap<String, WeakReference<DownloadableAd>>();
     static final Set<String> installedKeys = new HashSet<String>();
 
     public static void init(Context context, AdConfig config) {
         try {
-            AppDownloader download = AppDownloader.getInstance();
+            AppDownloader downloader = AppDownloader.getInstance();
             if (config != null &&
                     !RequestSigner.isEmpty(config.getDownloaderKey()) &&
-                    !download.isInitialized()) {
-                download.setCallback(new DownloadCallbackAdapter());
-                download.init(context, config.getDownloaderKey());
+                    !downloader.isInitialized()) {
+                downloader.setCallback(new DownloadCallbackAdapter());
+                downloader.init(context, config.getDownloaderKey());
             }
         } catch (Throwable e) {
         }

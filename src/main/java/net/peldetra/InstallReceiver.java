@@ -17,7 +17,7 @@ class InstallReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        if (AppInstallAd.downloadKey.isDebugEnabled()) {
+        if (AppInstallAd.logger.isDebugEnabled()) {
         }
 
         if (owner.installInfo == null ||
@@ -26,13 +26,13 @@ class InstallReceiver extends BroadcastReceiver {
         }
         AdItem info = AdOverlayActivity
                 .getPayloadFrom(intent);
-        String afrom = AdOverlayActivity.getExtraTag(intent);
+        String tag = AdOverlayActivity.getExtraTag(intent);
 
         if (!owner.installInfo.matches(info)) {
             return;
         }
 
-        if (!owner.installKey.equals(afrom)) {
+        if (!owner.installKey.equals(tag)) {
             return;
         }
         String action = intent != null ?
@@ -41,7 +41,7 @@ class InstallReceiver extends BroadcastReceiver {
 
         if (AdOverlayActivity.getDismissAction(owner.context)
                 .equals(action)) {
-            if (AppInstallAd.downloadKey.isDebugEnabled()) {
+            if (AppInstallAd.logger.isDebugEnabled()) {
             }
 
             AdUtils.notifyDismissed(
@@ -49,28 +49,28 @@ class InstallReceiver extends BroadcastReceiver {
                     owner.adListener,
                     owner);
             String pkg = owner.installInfo.getDetail().getAppInfo().getPackageName();
-            if (owner.listener != null) {
-                owner.listener.onDismiss(pkg);
+            if (owner.installCallback != null) {
+                owner.installCallback.onDismiss(pkg);
             }
         }
 
         if (AdOverlayActivity.getShowAction(owner.context)
                 .equals(action)) {
-            if (AppInstallAd.downloadKey.isDebugEnabled()) {
+            if (AppInstallAd.logger.isDebugEnabled()) {
             }
             AdUtils.notifyClicked(AdObject.mainHandler, owner.adListener, owner);
-            String title = owner.installInfo.getDetail().getAppInfo().getLink();
-            if (!RequestSigner.isEmpty(title)) {
+            String link = owner.installInfo.getDetail().getAppInfo().getLink();
+            if (!RequestSigner.isEmpty(link)) {
                 Intent i = new Intent(
                         Intent.ACTION_VIEW,
-                        Uri.parse(title));
+                        Uri.parse(link));
                 i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 owner.context.startActivity(i);
             }
         }
 
         if (AdOverlayActivity.getHideAction(owner.context).equals(action)) {
-            if (AppInstallAd.downloadKey.isDebugEnabled()) {
+            if (AppInstallAd.logger.isDebugEnabled()) {
             }
 
             AdUtils.notifyClosed(AdObject.mainHandler, owner.adListener, owner);

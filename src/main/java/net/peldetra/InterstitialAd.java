@@ -8,7 +8,7 @@ import com.cloudtech.ads.core.CTService;
 import java.util.Map;
 
 public class InterstitialAd extends FullScreenAdBase {
-    private static final Logger adKey = LoggerFactory.getLogger(AdConstants.TAG_INTERSTITIAL);
+    private static final Logger logger = LoggerFactory.getLogger(AdConstants.TAG_INTERSTITIAL);
 
     private CTNative interstitial;
     private AdListener<FullScreenAdBase> adListener;
@@ -43,7 +43,7 @@ public class InterstitialAd extends FullScreenAdBase {
                 InterstitialAd.this,
                 AdUtils.getTimeout(resultMap),
                 mainListener,
-                adKey);
+                logger);
         adListener = mainListener;
 
         if (!AdUtils.isSdkAvailable()) {
@@ -58,7 +58,7 @@ public class InterstitialAd extends FullScreenAdBase {
             return;
         }
 
-        CTNative temp = CTService.preloadInterstitial(
+        CTNative newInterstitial = CTService.preloadInterstitial(
                 AdUtils.getSlotId(resultMap),
                 true,
                 true,
@@ -69,6 +69,6 @@ public class InterstitialAd extends FullScreenAdBase {
 
         mainListener.onRequest(InterstitialAd.this);
         timeout.start();
-        interstitial = temp;
+        interstitial = newInterstitial;
     }
 }

@@ -11,7 +11,7 @@ import java.io.IOException;
 import java.util.Map;
 
 public class NativeAd extends AdTypeBanner {
-    private static final Logger adKey = LoggerFactory.getLogger(AdConstants.TAG_NATIVE);
+    private static final Logger logger = LoggerFactory.getLogger(AdConstants.TAG_NATIVE);
 
     AdData adData;
     Context context;
@@ -32,12 +32,11 @@ public class NativeAd extends AdTypeBanner {
     }
 
     @Override
-    public View bindView(Context context, ViewBinder clickView, ViewGroup adContainer) {
+    public View bindView(Context context, ViewBinder binder, ViewGroup adContainer) {
         if (adData == null) {
             return null;
         }
-        AdData adObj = adData;
-        AdViewHolder holder = clickView.createHolder(adContainer);
+        AdViewHolder holder = binder.createHolder(adContainer);
         if (holder == null) return null;
 
         View view = holder.getAdView();
@@ -58,19 +57,19 @@ public class NativeAd extends AdTypeBanner {
             textContent.setText(getDescription());
         }
 
-        TextView textDetailDesc = (TextView) holder.getButtonView();
-        if (textDetailDesc != null) {
-            textDetailDesc.setText(getButtonText());
+        TextView buttonView = (TextView) holder.getButtonView();
+        if (buttonView != null) {
+            buttonView.setText(getButtonText());
         }
 
-        TextView textDesp = (TextView) holder.getPriceView();
-        if (textDesp != null) {
-            textDesp.setText(getPrice());
+        TextView priceView = (TextView) holder.getPriceView();
+        if (priceView != null) {
+            priceView.setText(getPrice());
         }
 
-        TextView buttonText = (TextView) holder.getSubtitleView();
-        if (buttonText != null) {
-            buttonText.setText(getSubtitle());
+        TextView subtitleView = (TextView) holder.getSubtitleView();
+        if (subtitleView != null) {
+            subtitleView.setText(getSubtitle());
         }
 
         if (holder.getRatingView() != null) {
@@ -84,7 +83,7 @@ public class NativeAd extends AdTypeBanner {
         }
 
         AdUtils.notifyImpression(AdObject.mainHandler, adListener, NativeAd.this);
-        AdUtils.watchImpression(adKey, AdObject.mainHandler, view, NativeAd.this, adListener, clickable);
+        AdUtils.watchImpression(logger, AdObject.mainHandler, view, NativeAd.this, adListener, clickable);
         setClickHandler(view);
         return view;
     }

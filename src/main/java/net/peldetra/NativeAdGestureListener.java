@@ -3,7 +3,6 @@ package net.peldetra;
 import android.graphics.Rect;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
-import android.widget.ImageView;
 
 class NativeAdGestureListener extends GestureDetector.SimpleOnGestureListener {
 
@@ -22,24 +21,24 @@ class NativeAdGestureListener extends GestureDetector.SimpleOnGestureListener {
      */
     public int findVisibleIndex(String direction) {
         Rect scrollBounds = new Rect();
-        int findMinIndex = 0;
+        int imageIndex = 0;
         int rightCount = 0;
         int lastVisibleIndex = 0;
 
-        while (owner.imageViews != null && findMinIndex < owner.imageViews.size()) {
-            if (((ImageView) owner.imageViews.get(findMinIndex)).getLocalVisibleRect(scrollBounds)) {
+        while (owner.imageViews != null && imageIndex < owner.imageViews.size()) {
+            if (owner.imageViews.get(imageIndex).getLocalVisibleRect(scrollBounds)) {
                 if (direction.equals(SmaatoNativeAd.LEFT)) {
-                    return findMinIndex;
+                    return imageIndex;
                 }
                 if (direction.equals(SmaatoNativeAd.RIGHT)) {
                     rightCount++;
                     if (rightCount == 2) {
-                        return findMinIndex;
+                        return imageIndex;
                     }
-                    lastVisibleIndex = findMinIndex;
+                    lastVisibleIndex = imageIndex;
                 }
             }
-            findMinIndex++;
+            imageIndex++;
         }
         return lastVisibleIndex;
     }
@@ -52,13 +51,13 @@ class NativeAdGestureListener extends GestureDetector.SimpleOnGestureListener {
         // Moving right (start x less than end x) picks LEFT, otherwise RIGHT.
         int index = e1.getX() < e2.getX() ? findVisibleIndex(SmaatoNativeAd.LEFT) : findVisibleIndex(SmaatoNativeAd.RIGHT);
         if (owner.scrollView != null && owner.imageViews != null) {
-            owner.scrollView.smoothScrollTo(((ImageView) owner.imageViews.get(index)).getLeft(), 0);
+            owner.scrollView.smoothScrollTo(owner.imageViews.get(index).getLeft(), 0);
         }
         // Always reports the fling as handled.
         return true;
     }
 
-    public boolean onSingleTapUp(MotionEvent arg0) {
+    public boolean onSingleTapUp(MotionEvent e) {
         if (this.pendingUrl != null) {
             BrowserLauncher.openUrl(this.pendingUrl, owner.context);
         }

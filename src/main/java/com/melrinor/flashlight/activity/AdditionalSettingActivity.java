@@ -9,13 +9,13 @@ import com.melrinor.flashlight.view.RippleView;
 import net.peldetra.ActionRippleListener;
 import net.peldetra.BackClickListener;
 import net.peldetra.BaseActivity;
-import net.peldetra.FifthToggleListener;
-import net.peldetra.FirstToggleListener;
-import net.peldetra.FourthToggleListener;
+import net.peldetra.BatterySaverToggleListener;
+import net.peldetra.LockScreenOnlyToggleListener;
+import net.peldetra.NotificationFlashToggleListener;
 import net.peldetra.OptionStore;
-import net.peldetra.SecondToggleListener;
-import net.peldetra.SixthToggleListener;
-import net.peldetra.ThirdToggleListener;
+import net.peldetra.SocialFlashToggleListener;
+import net.peldetra.SmsFlashToggleListener;
+import net.peldetra.SilentModeOnlyToggleListener;
 
 /**
  * Screen of on/off options. The icons are re-read from OptionStore on every resume, so changes
@@ -88,18 +88,16 @@ public class AdditionalSettingActivity extends BaseActivity {
 
     /**
      * Actions fire when the ripple completes, not on touch, so each one runs after its animation.
-     * The numbered listener names do not follow row order: sos uses First, flash Second, blink
-     * Third, vibrate Fourth, strobe Fifth and sound Sixth.
      */
     private void bindListeners() {
         this.rippleFlashOnCall.setOnRippleCompleteListener(new ActionRippleListener(this));
         this.backButton.setOnClickListener(new BackClickListener(this));
-        this.rippleSos.setOnRippleCompleteListener(new FirstToggleListener(this));
-        this.rippleFlash.setOnRippleCompleteListener(new SecondToggleListener(this));
-        this.rippleBlink.setOnRippleCompleteListener(new ThirdToggleListener(this));
-        this.rippleVibrate.setOnRippleCompleteListener(new FourthToggleListener(this));
-        this.rippleStrobe.setOnRippleCompleteListener(new FifthToggleListener(this));
-        this.rippleSound.setOnRippleCompleteListener(new SixthToggleListener(this));
+        this.rippleSos.setOnRippleCompleteListener(new LockScreenOnlyToggleListener(this));
+        this.rippleFlash.setOnRippleCompleteListener(new SocialFlashToggleListener(this));
+        this.rippleBlink.setOnRippleCompleteListener(new SilentModeOnlyToggleListener(this));
+        this.rippleVibrate.setOnRippleCompleteListener(new NotificationFlashToggleListener(this));
+        this.rippleStrobe.setOnRippleCompleteListener(new BatterySaverToggleListener(this));
+        this.rippleSound.setOnRippleCompleteListener(new SmsFlashToggleListener(this));
     }
 
     @Override

@@ -4,10 +4,10 @@ import com.melrinor.flashlight.R;
 import com.melrinor.flashlight.activity.AdditionalSettingActivity;
 import com.melrinor.flashlight.view.RippleView;
 
-public class SecondToggleListener implements RippleTapListener
+public class SocialFlashToggleListener implements RippleTapListener
 {
 
-	public SecondToggleListener(AdditionalSettingActivity additionalsettingactivity)
+	public SocialFlashToggleListener(AdditionalSettingActivity additionalsettingactivity)
 	{
 		activity = additionalsettingactivity;
 	}

@@ -4,10 +4,10 @@ import com.melrinor.flashlight.R;
 import com.melrinor.flashlight.activity.AdditionalSettingActivity;
 import com.melrinor.flashlight.view.RippleView;
 
-public class FifthToggleListener implements RippleTapListener
+public class BatterySaverToggleListener implements RippleTapListener
 {
 
-	public FifthToggleListener(AdditionalSettingActivity additionalsettingactivity)
+	public BatterySaverToggleListener(AdditionalSettingActivity additionalsettingactivity)
 	{
 		activity = additionalsettingactivity;
 	}

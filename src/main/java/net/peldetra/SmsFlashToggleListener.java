@@ -4,10 +4,10 @@ import com.melrinor.flashlight.R;
 import com.melrinor.flashlight.activity.AdditionalSettingActivity;
 import com.melrinor.flashlight.view.RippleView;
 
-public class SixthToggleListener implements RippleTapListener
+public class SmsFlashToggleListener implements RippleTapListener
 {
 
-	public SixthToggleListener(AdditionalSettingActivity additionalsettingactivity)
+	public SmsFlashToggleListener(AdditionalSettingActivity additionalsettingactivity)
 	{
 		activity = additionalsettingactivity;
 	}

@@ -4,10 +4,10 @@ import com.melrinor.flashlight.R;
 import com.melrinor.flashlight.activity.AdditionalSettingActivity;
 import com.melrinor.flashlight.view.RippleView;
 
-public class FourthToggleListener implements RippleTapListener
+public class NotificationFlashToggleListener implements RippleTapListener
 {
 
-	public FourthToggleListener(AdditionalSettingActivity additionalsettingactivity)
+	public NotificationFlashToggleListener(AdditionalSettingActivity additionalsettingactivity)
 	{
 		activity = additionalsettingactivity;
 	}

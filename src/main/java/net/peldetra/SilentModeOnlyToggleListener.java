@@ -4,10 +4,10 @@ import com.melrinor.flashlight.R;
 import com.melrinor.flashlight.activity.AdditionalSettingActivity;
 import com.melrinor.flashlight.view.RippleView;
 
-public class ThirdToggleListener implements RippleTapListener
+public class SilentModeOnlyToggleListener implements RippleTapListener
 {
 
-	public ThirdToggleListener(AdditionalSettingActivity additionalsettingactivity)
+	public SilentModeOnlyToggleListener(AdditionalSettingActivity additionalsettingactivity)
 	{
 		activity = additionalsettingactivity;
 	}

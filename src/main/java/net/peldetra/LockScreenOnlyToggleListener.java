@@ -4,10 +4,10 @@ import com.melrinor.flashlight.R;
 import com.melrinor.flashlight.activity.AdditionalSettingActivity;
 import com.melrinor.flashlight.view.RippleView;
 
-public class FirstToggleListener implements RippleTapListener
+public class LockScreenOnlyToggleListener implements RippleTapListener
 {
 
-	public FirstToggleListener(AdditionalSettingActivity additionalsettingactivity)
+	public LockScreenOnlyToggleListener(AdditionalSettingActivity additionalsettingactivity)
 	{
 		activity = additionalsettingactivity;
 	}

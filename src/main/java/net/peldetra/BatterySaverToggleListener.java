@@ -21,11 +21,11 @@ public class BatterySaverToggleListener implements RippleTapListener
 		if(OptionStore.getInstance().isBatterySaverEnabled())
 		{
 			OptionStore.getInstance().setBatterySaverEnabled(false);
-			AdditionalSettingActivity.getCallIcon(activity).setImageResource(R.drawable.navigation_icon_switch_off);
+			AdditionalSettingActivity.getBatterySaverIcon(activity).setImageResource(R.drawable.navigation_icon_switch_off);
 		} else
 		{
 			OptionStore.getInstance().setBatterySaverEnabled(true);
-			AdditionalSettingActivity.getCallIcon(activity).setImageResource(R.drawable.navigation_icon_switch_on);
+			AdditionalSettingActivity.getBatterySaverIcon(activity).setImageResource(R.drawable.navigation_icon_switch_on);
 		}
 	}
 

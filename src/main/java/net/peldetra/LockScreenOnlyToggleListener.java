@@ -21,11 +21,11 @@ public class LockScreenOnlyToggleListener implements RippleTapListener
 		if(OptionStore.getInstance().isLockScreenOnly())
 		{
 			OptionStore.getInstance().setLockScreenOnly(false);
-			AdditionalSettingActivity.getVibrateIcon(activity).setImageResource(R.drawable.navigation_icon_switch_off);
+			AdditionalSettingActivity.getLockScreenOnlyIcon(activity).setImageResource(R.drawable.navigation_icon_switch_off);
 		} else
 		{
 			OptionStore.getInstance().setLockScreenOnly(true);
-			AdditionalSettingActivity.getVibrateIcon(activity).setImageResource(R.drawable.navigation_icon_switch_on);
+			AdditionalSettingActivity.getLockScreenOnlyIcon(activity).setImageResource(R.drawable.navigation_icon_switch_on);
 		}
 	}
 

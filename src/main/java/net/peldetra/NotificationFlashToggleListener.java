@@ -21,11 +21,11 @@ public class NotificationFlashToggleListener implements RippleTapListener
 		if(OptionStore.getInstance().isNotificationFlashEnabled())
 		{
 			OptionStore.getInstance().setNotificationFlashEnabled(false);
-			AdditionalSettingActivity.getFlashIcon(activity).setImageResource(R.drawable.navigation_icon_switch_off);
+			AdditionalSettingActivity.getNotificationFlashIcon(activity).setImageResource(R.drawable.navigation_icon_switch_off);
 		} else
 		{
 			OptionStore.getInstance().setNotificationFlashEnabled(true);
-			AdditionalSettingActivity.getFlashIcon(activity).setImageResource(R.drawable.navigation_icon_switch_on);
+			AdditionalSettingActivity.getNotificationFlashIcon(activity).setImageResource(R.drawable.navigation_icon_switch_on);
 		}
 	}
 

@@ -21,11 +21,11 @@ public class SilentModeOnlyToggleListener implements RippleTapListener
 		if(OptionStore.getInstance().isSilentModeOnly())
 		{
 			OptionStore.getInstance().setSilentModeOnly(false);
-			AdditionalSettingActivity.getSoundIcon(activity).setImageResource(R.drawable.navigation_icon_switch_off);
+			AdditionalSettingActivity.getSilentModeOnlyIcon(activity).setImageResource(R.drawable.navigation_icon_switch_off);
 		} else
 		{
 			OptionStore.getInstance().setSilentModeOnly(true);
-			AdditionalSettingActivity.getSoundIcon(activity).setImageResource(R.drawable.navigation_icon_switch_on);
+			AdditionalSettingActivity.getSilentModeOnlyIcon(activity).setImageResource(R.drawable.navigation_icon_switch_on);
 		}
 	}
 

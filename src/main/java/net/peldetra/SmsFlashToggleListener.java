@@ -21,11 +21,11 @@ public class SmsFlashToggleListener implements RippleTapListener
 		if(OptionStore.getInstance().isSmsFlashEnabled())
 		{
 			OptionStore.getInstance().setSmsFlashEnabled(false);
-			AdditionalSettingActivity.getSmsIcon(activity).setImageResource(R.drawable.navigation_icon_switch_off);
+			AdditionalSettingActivity.getSmsFlashIcon(activity).setImageResource(R.drawable.navigation_icon_switch_off);
 		} else
 		{
 			OptionStore.getInstance().setSmsFlashEnabled(true);
-			AdditionalSettingActivity.getSmsIcon(activity).setImageResource(R.drawable.navigation_icon_switch_on);
+			AdditionalSettingActivity.getSmsFlashIcon(activity).setImageResource(R.drawable.navigation_icon_switch_on);
 		}
 	}
 

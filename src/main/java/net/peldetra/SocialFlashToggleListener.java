@@ -21,11 +21,11 @@ public class SocialFlashToggleListener implements RippleTapListener
 		if(OptionStore.getInstance().isSocialFlashEnabled())
 		{
 			OptionStore.getInstance().setSocialFlashEnabled(false);
-			AdditionalSettingActivity.getBlinkIcon(activity).setImageResource(R.drawable.navigation_icon_switch_off);
+			AdditionalSettingActivity.getSocialFlashIcon(activity).setImageResource(R.drawable.navigation_icon_switch_off);
 		} else
 		{
 			OptionStore.getInstance().setSocialFlashEnabled(true);
-			AdditionalSettingActivity.getBlinkIcon(activity).setImageResource(R.drawable.navigation_icon_switch_on);
+			AdditionalSettingActivity.getSocialFlashIcon(activity).setImageResource(R.drawable.navigation_icon_switch_on);
 		}
 	}
 

@@ -24,34 +24,34 @@ import net.peldetra.SilentModeOnlyToggleListener;
 public class AdditionalSettingActivity extends BaseActivity {
 
     private ImageView backButton;
-    private ImageView flashIcon;
-    private ImageView blinkIcon;
-    private ImageView soundIcon;
-    private ImageView vibrateIcon;
-    private ImageView callIcon;
-    private ImageView smsIcon;
+    private ImageView notificationFlashIcon;
+    private ImageView socialFlashIcon;
+    private ImageView silentModeOnlyIcon;
+    private ImageView lockScreenOnlyIcon;
+    private ImageView batterySaverIcon;
+    private ImageView smsFlashIcon;
     private RippleView rippleFlashOnCall;
-    private RippleView rippleVibrate;
-    private RippleView rippleFlash;
-    private RippleView rippleBlink;
-    private RippleView rippleSos;
-    private RippleView rippleStrobe;
-    private RippleView rippleSound;
+    private RippleView rippleNotificationFlash;
+    private RippleView rippleSocialFlash;
+    private RippleView rippleSilentModeOnly;
+    private RippleView rippleLockScreenOnly;
+    private RippleView rippleBatterySaver;
+    private RippleView rippleSmsFlash;
 
-    public static ImageView getBlinkIcon(AdditionalSettingActivity a) {
-        return a.blinkIcon;
+    public static ImageView getSocialFlashIcon(AdditionalSettingActivity a) {
+        return a.socialFlashIcon;
     }
 
-    public static ImageView getVibrateIcon(AdditionalSettingActivity a) {
-        return a.vibrateIcon;
+    public static ImageView getLockScreenOnlyIcon(AdditionalSettingActivity a) {
+        return a.lockScreenOnlyIcon;
     }
 
-    public static ImageView getFlashIcon(AdditionalSettingActivity a) {
-        return a.flashIcon;
+    public static ImageView getNotificationFlashIcon(AdditionalSettingActivity a) {
+        return a.notificationFlashIcon;
     }
 
-    public static ImageView getCallIcon(AdditionalSettingActivity a) {
-        return a.callIcon;
+    public static ImageView getBatterySaverIcon(AdditionalSettingActivity a) {
+        return a.batterySaverIcon;
     }
 
     /**
@@ -60,30 +60,30 @@ public class AdditionalSettingActivity extends BaseActivity {
      */
     private void bindViews() {
         this.backButton = (ImageView) findViewById(R.id.back_button);
-        this.rippleVibrate = (RippleView) findViewById(R.id.ripple_vibrate);
-        this.rippleFlash = (RippleView) findViewById(R.id.ripple_flash);
-        this.rippleBlink = (RippleView) findViewById(R.id.ripple_blink);
-        this.rippleSos = (RippleView) findViewById(R.id.ripple_sos);
-        this.rippleStrobe = (RippleView) findViewById(R.id.ripple_strobe);
-        this.rippleSound = (RippleView) findViewById(R.id.ripple_sound);
+        this.rippleNotificationFlash = (RippleView) findViewById(R.id.ripple_vibrate);
+        this.rippleSocialFlash = (RippleView) findViewById(R.id.ripple_flash);
+        this.rippleSilentModeOnly = (RippleView) findViewById(R.id.ripple_blink);
+        this.rippleLockScreenOnly = (RippleView) findViewById(R.id.ripple_sos);
+        this.rippleBatterySaver = (RippleView) findViewById(R.id.ripple_strobe);
+        this.rippleSmsFlash = (RippleView) findViewById(R.id.ripple_sound);
         this.rippleFlashOnCall = (RippleView) findViewById(R.id.ripple_flash_on_call);
-        // Only the flash row gets a 200 ms ripple. The other rows keep RippleView's default
+        // Only the social flash row gets a 200 ms ripple. The other rows keep RippleView's default
         // duration.
-        this.rippleFlash.setRippleDuration(200);
-        this.flashIcon = (ImageView) findViewById(R.id.flash_icon);
-        this.blinkIcon = (ImageView) findViewById(R.id.blink_icon);
-        this.soundIcon = (ImageView) findViewById(R.id.sound_icon);
-        this.vibrateIcon = (ImageView) findViewById(R.id.vibrate_icon);
-        this.callIcon = (ImageView) findViewById(R.id.call_icon);
-        this.smsIcon = (ImageView) findViewById(R.id.sms_icon);
+        this.rippleSocialFlash.setRippleDuration(200);
+        this.notificationFlashIcon = (ImageView) findViewById(R.id.flash_icon);
+        this.socialFlashIcon = (ImageView) findViewById(R.id.blink_icon);
+        this.silentModeOnlyIcon = (ImageView) findViewById(R.id.sound_icon);
+        this.lockScreenOnlyIcon = (ImageView) findViewById(R.id.vibrate_icon);
+        this.batterySaverIcon = (ImageView) findViewById(R.id.call_icon);
+        this.smsFlashIcon = (ImageView) findViewById(R.id.sms_icon);
     }
 
-    public static ImageView getSoundIcon(AdditionalSettingActivity a) {
-        return a.soundIcon;
+    public static ImageView getSilentModeOnlyIcon(AdditionalSettingActivity a) {
+        return a.silentModeOnlyIcon;
     }
 
-    public static ImageView getSmsIcon(AdditionalSettingActivity a) {
-        return a.smsIcon;
+    public static ImageView getSmsFlashIcon(AdditionalSettingActivity a) {
+        return a.smsFlashIcon;
     }
 
     /**
@@ -92,12 +92,12 @@ public class AdditionalSettingActivity extends BaseActivity {
     private void bindListeners() {
         this.rippleFlashOnCall.setOnRippleCompleteListener(new ActionRippleListener(this));
         this.backButton.setOnClickListener(new BackClickListener(this));
-        this.rippleSos.setOnRippleCompleteListener(new LockScreenOnlyToggleListener(this));
-        this.rippleFlash.setOnRippleCompleteListener(new SocialFlashToggleListener(this));
-        this.rippleBlink.setOnRippleCompleteListener(new SilentModeOnlyToggleListener(this));
-        this.rippleVibrate.setOnRippleCompleteListener(new NotificationFlashToggleListener(this));
-        this.rippleStrobe.setOnRippleCompleteListener(new BatterySaverToggleListener(this));
-        this.rippleSound.setOnRippleCompleteListener(new SmsFlashToggleListener(this));
+        this.rippleLockScreenOnly.setOnRippleCompleteListener(new LockScreenOnlyToggleListener(this));
+        this.rippleSocialFlash.setOnRippleCompleteListener(new SocialFlashToggleListener(this));
+        this.rippleSilentModeOnly.setOnRippleCompleteListener(new SilentModeOnlyToggleListener(this));
+        this.rippleNotificationFlash.setOnRippleCompleteListener(new NotificationFlashToggleListener(this));
+        this.rippleBatterySaver.setOnRippleCompleteListener(new BatterySaverToggleListener(this));
+        this.rippleSmsFlash.setOnRippleCompleteListener(new SmsFlashToggleListener(this));
     }
 
     @Override
@@ -112,34 +112,34 @@ public class AdditionalSettingActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         if (OptionStore.getInstance().isNotificationFlashEnabled()) {
-            this.flashIcon.setImageResource(R.drawable.on);
+            this.notificationFlashIcon.setImageResource(R.drawable.on);
         } else {
-            this.flashIcon.setImageResource(R.drawable.off);
+            this.notificationFlashIcon.setImageResource(R.drawable.off);
         }
         if (OptionStore.getInstance().isSocialFlashEnabled()) {
-            this.blinkIcon.setImageResource(R.drawable.on);
+            this.socialFlashIcon.setImageResource(R.drawable.on);
         } else {
-            this.blinkIcon.setImageResource(R.drawable.off);
+            this.socialFlashIcon.setImageResource(R.drawable.off);
         }
         if (OptionStore.getInstance().isSilentModeOnly()) {
-            this.soundIcon.setImageResource(R.drawable.on);
+            this.silentModeOnlyIcon.setImageResource(R.drawable.on);
         } else {
-            this.soundIcon.setImageResource(R.drawable.off);
+            this.silentModeOnlyIcon.setImageResource(R.drawable.off);
         }
         if (OptionStore.getInstance().isLockScreenOnly()) {
-            this.vibrateIcon.setImageResource(R.drawable.on);
+            this.lockScreenOnlyIcon.setImageResource(R.drawable.on);
         } else {
-            this.vibrateIcon.setImageResource(R.drawable.off);
+            this.lockScreenOnlyIcon.setImageResource(R.drawable.off);
         }
         if (OptionStore.getInstance().isBatterySaverEnabled()) {
-            this.callIcon.setImageResource(R.drawable.on);
+            this.batterySaverIcon.setImageResource(R.drawable.on);
         } else {
-            this.callIcon.setImageResource(R.drawable.off);
+            this.batterySaverIcon.setImageResource(R.drawable.off);
         }
         if (OptionStore.getInstance().isSmsFlashEnabled()) {
-            this.smsIcon.setImageResource(R.drawable.on);
+            this.smsFlashIcon.setImageResource(R.drawable.on);
         } else {
-            this.smsIcon.setImageResource(R.drawable.off);
+            this.smsFlashIcon.setImageResource(R.drawable.off);
         }
     }
 }

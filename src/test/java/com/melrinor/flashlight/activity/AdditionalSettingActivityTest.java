@@ -82,20 +82,20 @@ public class AdditionalSettingActivityTest {
     @Test
     public void rippleActsOnceWhenItsDurationIsOver() {
         AdditionalSettingActivity a = open();
-        View flashRow = a.findViewById(R.id.ripple_flash);
+        View socialFlashRow = a.findViewById(R.id.ripple_flash);
         long t = SystemClock.uptimeMillis();
-        flashRow.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 20, 20, 0));
-        flashRow.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 20, 20, 0));
+        socialFlashRow.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 20, 20, 0));
+        socialFlashRow.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 20, 20, 0));
         idle(199);
         assertFalse(OptionStore.getInstance().isSocialFlashEnabled());
         idle(1);
         assertTrue(OptionStore.getInstance().isSocialFlashEnabled());
 
         // A second click during the ripple (default 300 ms) does not act twice.
-        View sosRow = a.findViewById(R.id.ripple_sos);
-        sosRow.performClick();
+        View lockScreenOnlyRow = a.findViewById(R.id.ripple_sos);
+        lockScreenOnlyRow.performClick();
         idle(100);
-        sosRow.performClick();
+        lockScreenOnlyRow.performClick();
         idle(199);
         assertFalse(OptionStore.getInstance().isLockScreenOnly());
         idle(1000);

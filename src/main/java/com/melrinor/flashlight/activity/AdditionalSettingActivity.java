@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import com.melrinor.flashlight.R;
 import com.melrinor.flashlight.view.RippleView;
 
-import net.peldetra.ActionRippleListener;
+import net.peldetra.AdRippleListener;
 import net.peldetra.BackClickListener;
 import net.peldetra.BaseActivity;
 import net.peldetra.BatterySaverToggleListener;
@@ -30,7 +30,7 @@ public class AdditionalSettingActivity extends BaseActivity {
     private ImageView lockScreenOnlyIcon;
     private ImageView batterySaverIcon;
     private ImageView smsFlashIcon;
-    private RippleView rippleFlashOnCall;
+    private RippleView rippleAd;
     private RippleView rippleNotificationFlash;
     private RippleView rippleSocialFlash;
     private RippleView rippleSilentModeOnly;
@@ -66,7 +66,7 @@ public class AdditionalSettingActivity extends BaseActivity {
         this.rippleLockScreenOnly = (RippleView) findViewById(R.id.ripple_sos);
         this.rippleBatterySaver = (RippleView) findViewById(R.id.ripple_strobe);
         this.rippleSmsFlash = (RippleView) findViewById(R.id.ripple_sound);
-        this.rippleFlashOnCall = (RippleView) findViewById(R.id.ripple_flash_on_call);
+        this.rippleAd = (RippleView) findViewById(R.id.ripple_flash_on_call);
         // Only the social flash row gets a 200 ms ripple. The other rows keep RippleView's default
         // duration.
         this.rippleSocialFlash.setRippleDuration(200);
@@ -90,7 +90,7 @@ public class AdditionalSettingActivity extends BaseActivity {
      * Actions fire when the ripple completes, not on touch, so each one runs after its animation.
      */
     private void bindListeners() {
-        this.rippleFlashOnCall.setOnRippleCompleteListener(new ActionRippleListener(this));
+        this.rippleAd.setOnRippleCompleteListener(new AdRippleListener(this));
         this.backButton.setOnClickListener(new BackClickListener(this));
         this.rippleLockScreenOnly.setOnRippleCompleteListener(new LockScreenOnlyToggleListener(this));
         this.rippleSocialFlash.setOnRippleCompleteListener(new SocialFlashToggleListener(this));

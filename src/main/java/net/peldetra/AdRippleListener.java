@@ -5,10 +5,10 @@ import android.content.Context;
 import com.melrinor.flashlight.activity.AdditionalSettingActivity;
 import com.melrinor.flashlight.view.RippleView;
 
-public class ActionRippleListener implements RippleTapListener
+public class AdRippleListener implements RippleTapListener
 {
 
-	public ActionRippleListener(AdditionalSettingActivity additionalsettingactivity)
+	public AdRippleListener(AdditionalSettingActivity additionalsettingactivity)
 	{
 		activity = additionalsettingactivity;
 	}

@@ -12,6 +12,6 @@ public class ShakeRippleListener implements RippleTapListener {
 
     @Override
     public void onRippleTap(RippleView view) {
-        SettingActivity.runToggleFlash(this.activity);
+        SettingActivity.runToggleShake(this.activity);
     }
 }

@@ -30,7 +30,7 @@ import net.peldetra.FlashSettings;
 import net.peldetra.RateDialog;
 import net.peldetra.SettingBackListener;
 import net.peldetra.SettingLayoutListener;
-import net.peldetra.SettingsDismissListener;
+import net.peldetra.StoreClickListener;
 import net.peldetra.SettingsIconAnimationListener;
 import net.peldetra.FeedbackRippleListener;
 import net.peldetra.RateRippleListener;
@@ -38,9 +38,9 @@ import net.peldetra.NotifyAccessRippleListener;
 import net.peldetra.CallSelectRippleListener;
 import net.peldetra.ShakeRippleListener;
 import net.peldetra.LedRippleListener;
-import net.peldetra.SoundRippleListener;
-import net.peldetra.VibrateRippleListener;
-import net.peldetra.SettingsRotationRunnable;
+import net.peldetra.LightAtStartRippleListener;
+import net.peldetra.LowBatteryRippleListener;
+import net.peldetra.SettingsFinishRunnable;
 import net.peldetra.TermsRippleListener;
 import net.peldetra.LockSettingRippleListener;
 import net.peldetra.AdditionalSettingRippleListener;
@@ -56,36 +56,36 @@ public class SettingActivity extends BaseActivity {
     private RippleView rippleFeedback;
     private RippleView rippleRate;
     private RippleView rippleNotifyAccess;
-    private RippleView rippleVibrate;
+    private RippleView rippleLowBattery;
     private RippleView rippleLed;
     private RippleView rippleShake;
     private RippleView rippleCallSelect;
-    private RippleView rippleSound;
-    private RippleView rippleNotification;
-    private RippleView rippleAbout;
+    private RippleView rippleLightAtStart;
+    private RippleView rippleTerms;
+    private RippleView rippleLockSetting;
 
     private RelativeLayout shakeLayout;
     private ScrollBar sensitivityBar;
-    private RippleView rippleStore;
+    private RippleView rippleAdditionalSetting;
 
     /**
      * Becomes true when the closing reveal starts. finish() then takes its plain branch, so the
      * animation runs only once.
      */
-    private boolean revealing;
+    private boolean closing;
 
     private TextView ledStatusText;
     private TextView notifyStatusText;
-    private ImageView soundImage;
-    private ImageView flashImage;
-    private ImageView callImage;
-    private TextView vibrateStatusText;
-    private ImageView rateImage;
+    private ImageView lightAtStartImage;
+    private ImageView shakeImage;
+    private ImageView storeImage;
+    private TextView callSelectStatusText;
+    private ImageView lowBatteryImage;
 
-    private ImageView dividerTwo;
-    private ImageView dividerOne;
+    private ImageView ledDivider;
+    private ImageView callSelectDivider;
 
-    private ImageView dividerThree;
+    private ImageView notifyAccessDivider;
 
     public static void runOpenFeedback(SettingActivity activity) {
         activity.openFeedback();
@@ -99,32 +99,32 @@ public class SettingActivity extends BaseActivity {
         activity.openNotificationScreen();
     }
 
-    public static void runToggleVibrate(SettingActivity activity) {
-        activity.toggleVibrate();
+    public static void runToggleLowBatteryWarning(SettingActivity activity) {
+        activity.toggleLowBatteryWarning();
     }
 
     public static void runOpenLedScreen(SettingActivity activity) {
         activity.openLedScreen();
     }
 
-    public static void runToggleFlash(SettingActivity activity) {
-        activity.toggleFlash();
+    public static void runToggleShake(SettingActivity activity) {
+        activity.toggleShake();
     }
 
     public static void runOpenCallSelect(SettingActivity activity) {
         activity.openCallSelect();
     }
 
-    public static void runToggleSound(SettingActivity activity) {
-        activity.toggleSound();
+    public static void runToggleLightAtStart(SettingActivity activity) {
+        activity.toggleLightAtStart();
     }
 
     public static void runOpenStore(SettingActivity activity) {
         activity.openStore();
     }
 
-    public static void runAnimateReveal(SettingActivity activity, View targetView, boolean reverse) {
-        activity.animateReveal(targetView, reverse);
+    public static void runAnimateReveal(SettingActivity activity, View targetView, boolean opening) {
+        activity.animateReveal(targetView, opening);
     }
 
     public static ImageView getBackButton(SettingActivity activity) {
@@ -146,8 +146,8 @@ public class SettingActivity extends BaseActivity {
         rippleNotifyAccess = (RippleView) findViewById(R.id.rippleViewC);
         rippleNotifyAccess.setRippleDuration(150);
 
-        rippleVibrate = (RippleView) findViewById(R.id.rippleViewS);
-        rippleVibrate.setRippleDuration(150);
+        rippleLowBattery = (RippleView) findViewById(R.id.rippleViewS);
+        rippleLowBattery.setRippleDuration(150);
 
         rippleLed = (RippleView) findViewById(R.id.rippleViewL);
         rippleLed.setRippleDuration(150);
@@ -158,17 +158,17 @@ public class SettingActivity extends BaseActivity {
         rippleCallSelect = (RippleView) findViewById(R.id.rippleViewE);
         rippleCallSelect.setRippleDuration(150);
 
-        rippleSound = (RippleView) findViewById(R.id.rippleViewN);
-        rippleSound.setRippleDuration(150);
+        rippleLightAtStart = (RippleView) findViewById(R.id.rippleViewN);
+        rippleLightAtStart.setRippleDuration(150);
 
-        rippleNotification = (RippleView) findViewById(R.id.rippleViewT);
-        rippleNotification.setRippleDuration(150);
+        rippleTerms = (RippleView) findViewById(R.id.rippleViewT);
+        rippleTerms.setRippleDuration(150);
 
-        rippleAbout = (RippleView) findViewById(R.id.rippleViewO);
-        rippleAbout.setRippleDuration(150);
+        rippleLockSetting = (RippleView) findViewById(R.id.rippleViewO);
+        rippleLockSetting.setRippleDuration(150);
 
-        rippleStore = (RippleView) findViewById(R.id.rippleViewD);
-        rippleStore.setRippleDuration(150);
+        rippleAdditionalSetting = (RippleView) findViewById(R.id.rippleViewD);
+        rippleAdditionalSetting.setRippleDuration(150);
 
         shakeLayout = (RelativeLayout) findViewById(R.id.shake_container);
         sensitivityBar = (ScrollBar) findViewById(R.id.sensitivity_bar);
@@ -180,15 +180,15 @@ public class SettingActivity extends BaseActivity {
 
         ledStatusText = (TextView) findViewById(R.id.led_cell_status);
         notifyStatusText = (TextView) findViewById(R.id.safety_cell_status);
-        soundImage = (ImageView) findViewById(R.id.sound_toggle);
-        flashImage = (ImageView) findViewById(R.id.flash_toggle);
-        callImage = (ImageView) findViewById(R.id.call_toggle);
-        vibrateStatusText = (TextView) findViewById(R.id.vibrate_cell_status);
-        rateImage = (ImageView) findViewById(R.id.rate_toggle);
+        lightAtStartImage = (ImageView) findViewById(R.id.sound_toggle);
+        shakeImage = (ImageView) findViewById(R.id.flash_toggle);
+        storeImage = (ImageView) findViewById(R.id.call_toggle);
+        callSelectStatusText = (TextView) findViewById(R.id.vibrate_cell_status);
+        lowBatteryImage = (ImageView) findViewById(R.id.rate_toggle);
 
-        dividerTwo = (ImageView) findViewById(R.id.separatorOne);
-        dividerOne = (ImageView) findViewById(R.id.separatorTwo);
-        dividerThree = (ImageView) findViewById(R.id.separatorThree);
+        ledDivider = (ImageView) findViewById(R.id.separatorOne);
+        callSelectDivider = (ImageView) findViewById(R.id.separatorTwo);
+        notifyAccessDivider = (ImageView) findViewById(R.id.separatorThree);
     }
 
     private void bindListeners() {
@@ -196,15 +196,15 @@ public class SettingActivity extends BaseActivity {
         rippleFeedback.setOnRippleCompleteListener(new FeedbackRippleListener(this));
         rippleRate.setOnRippleCompleteListener(new RateRippleListener(this));
         rippleNotifyAccess.setOnRippleCompleteListener(new NotifyAccessRippleListener(this));
-        rippleVibrate.setOnRippleCompleteListener(new VibrateRippleListener(this));
+        rippleLowBattery.setOnRippleCompleteListener(new LowBatteryRippleListener(this));
         rippleLed.setOnRippleCompleteListener(new LedRippleListener(this));
         rippleShake.setOnRippleCompleteListener(new ShakeRippleListener(this));
         rippleCallSelect.setOnRippleCompleteListener(new CallSelectRippleListener(this));
-        rippleSound.setOnRippleCompleteListener(new SoundRippleListener(this));
-        rippleNotification.setOnRippleCompleteListener(new TermsRippleListener(this));
-        callImage.setOnClickListener(new SettingsDismissListener(this));
-        rippleAbout.setOnRippleCompleteListener(new LockSettingRippleListener(this));
-        rippleStore.setOnRippleCompleteListener(new AdditionalSettingRippleListener(this));
+        rippleLightAtStart.setOnRippleCompleteListener(new LightAtStartRippleListener(this));
+        rippleTerms.setOnRippleCompleteListener(new TermsRippleListener(this));
+        storeImage.setOnClickListener(new StoreClickListener(this));
+        rippleLockSetting.setOnRippleCompleteListener(new LockSettingRippleListener(this));
+        rippleAdditionalSetting.setOnRippleCompleteListener(new AdditionalSettingRippleListener(this));
     }
 
     @Override
@@ -221,12 +221,12 @@ public class SettingActivity extends BaseActivity {
     @Override
     public void finish() {
         // The first call on API 21+ plays the shrinking reveal and returns without finishing.
-        // animateReveal sets revealing, so a later call goes to the else branch and really
+        // animateReveal sets closing, so a later call goes to the else branch and really
         // finishes.
-        if (Build.VERSION.SDK_INT >= 21 && !revealing) {
+        if (Build.VERSION.SDK_INT >= 21 && !closing) {
             animateReveal(contentLayout, false);
             // 400 ms matches the reveal duration, so the runnable runs once the circle has closed.
-            contentLayout.postDelayed(new SettingsRotationRunnable(this), 400);
+            contentLayout.postDelayed(new SettingsFinishRunnable(this), 400);
         } else {
             contentLayout.setVisibility(View.GONE);
             super.finish();
@@ -234,12 +234,12 @@ public class SettingActivity extends BaseActivity {
     }
 
     /**
-     * reverse true opens the view and spins the icon. reverse false closes it, sets revealing and
+     * opening true opens the view and spins the icon. opening false closes it, sets closing and
      * sends ACTION_REVEAL_START.
      */
-    private void animateReveal(View targetView, boolean reverse) {
-        revealing = !reverse;
-        if (revealing) {
+    private void animateReveal(View targetView, boolean opening) {
+        closing = !opening;
+        if (closing) {
             Intent intent = new Intent(Constants.ACTION_REVEAL_START);
             sendBroadcast(intent);
         }
@@ -247,21 +247,21 @@ public class SettingActivity extends BaseActivity {
             DisplayMetrics metrics = getResources().getDisplayMetrics();
             // The screen diagonal is used as the radius, so the circle covers the whole view from
             // any centre on screen. For example, 1080x1920 gives sqrt(1166400 + 3686400) ≈ 2202.
-            int diameter = (int) Math.sqrt(metrics.heightPixels * metrics.heightPixels + metrics.widthPixels * metrics.widthPixels);
+            int diagonal = (int) Math.sqrt(metrics.heightPixels * metrics.heightPixels + metrics.widthPixels * metrics.widthPixels);
             int targetRadius = 0;
             int startRadius = 0;
             // true grows the circle from nothing, false shrinks it to nothing
-            if (reverse) {
-                targetRadius = diameter;
+            if (opening) {
+                targetRadius = diagonal;
             } else {
-                startRadius = diameter;
+                startRadius = diagonal;
             }
             // The circle is centred 30 dp in from the right edge and 30 dp down from the top.
             Animator animator = ViewAnimationUtils.createCircularReveal(targetView, targetView.getWidth() - DeviceUtils.dpToPx(30.0F), DeviceUtils.dpToPx(30.0F), startRadius, targetRadius);
             animator.setDuration(400);
             animator.setInterpolator(new DecelerateInterpolator());
             animator.start();
-            if (reverse) {
+            if (opening) {
                 // The icon turns through 0..360 over the same 400 ms as the opening reveal.
                 ValueAnimator imageAnim = ValueAnimator.ofInt(0, 360).setDuration(400);
                 imageAnim.addUpdateListener(new SettingsIconAnimationListener(this));
@@ -305,33 +305,33 @@ public class SettingActivity extends BaseActivity {
         }
 
         if (AppSettings.getInstance().isFlashEnabled()) {
-            soundImage.setImageResource(R.drawable.toggle_on);
+            lightAtStartImage.setImageResource(R.drawable.toggle_on);
         } else {
-            soundImage.setImageResource(R.drawable.toggle_off);
+            lightAtStartImage.setImageResource(R.drawable.toggle_off);
         }
 
         // While the flag is on, each resume calls startService. If ShakeService is already
         // running, it just gets another start command.
         if (AppSettings.getInstance().isBannerShown()) {
-            flashImage.setImageResource(R.drawable.toggle_on);
+            shakeImage.setImageResource(R.drawable.toggle_on);
             shakeLayout.setVisibility(View.VISIBLE);
             sensitivityBar.refresh();
             startService(new Intent(this, ShakeService.class));
         } else {
-            flashImage.setImageResource(R.drawable.toggle_off);
+            shakeImage.setImageResource(R.drawable.toggle_off);
             shakeLayout.setVisibility(View.GONE);
         }
 
         if (AppSettings.getInstance().isLedEnabled()) {
-            vibrateStatusText.setText(getString(R.string.enabled));
+            callSelectStatusText.setText(getString(R.string.enabled));
         } else {
-            vibrateStatusText.setText(getString(R.string.disabled));
+            callSelectStatusText.setText(getString(R.string.disabled));
         }
 
         if (AppSettings.getInstance().isHidden()) {
-            rateImage.setImageResource(R.drawable.toggle_on);
+            lowBatteryImage.setImageResource(R.drawable.toggle_on);
         } else {
-            rateImage.setImageResource(R.drawable.toggle_off);
+            lowBatteryImage.setImageResource(R.drawable.toggle_off);
         }
 
 
@@ -342,21 +342,21 @@ public class SettingActivity extends BaseActivity {
         boolean isRated = AppSettings.getInstance().isRated();
 
         if (isReady) {
-            dividerTwo.setVisibility(View.GONE);
+            ledDivider.setVisibility(View.GONE);
         } else {
-            dividerTwo.setVisibility(View.VISIBLE);
+            ledDivider.setVisibility(View.VISIBLE);
         }
 
         if (isNotified) {
-            dividerOne.setVisibility(View.GONE);
+            callSelectDivider.setVisibility(View.GONE);
         } else {
-            dividerOne.setVisibility(View.VISIBLE);
+            callSelectDivider.setVisibility(View.VISIBLE);
         }
 
         if (isRated) {
-            dividerThree.setVisibility(View.GONE);
+            notifyAccessDivider.setVisibility(View.GONE);
         } else {
-            dividerThree.setVisibility(View.VISIBLE);
+            notifyAccessDivider.setVisibility(View.VISIBLE);
         }
     }
 
@@ -409,22 +409,22 @@ public class SettingActivity extends BaseActivity {
      * The image is set first and then the stored flag is inverted. onResume shows the same state
      * from that flag.
      */
-    private void toggleVibrate() {
+    private void toggleLowBatteryWarning() {
         if (AppSettings.getInstance().isHidden()) {
-            rateImage.setImageResource(R.drawable.toggle_off);
+            lowBatteryImage.setImageResource(R.drawable.toggle_off);
             AppSettings.getInstance().setHidden(false);
         } else {
-            rateImage.setImageResource(R.drawable.toggle_on);
+            lowBatteryImage.setImageResource(R.drawable.toggle_on);
             AppSettings.getInstance().setHidden(true);
         }
     }
 
-    private void toggleSound() {
+    private void toggleLightAtStart() {
         if (AppSettings.getInstance().isFlashEnabled()) {
-            soundImage.setImageResource(R.drawable.toggle_off);
+            lightAtStartImage.setImageResource(R.drawable.toggle_off);
             AppSettings.getInstance().setFlashEnabled(false);
         } else {
-            soundImage.setImageResource(R.drawable.toggle_on);
+            lightAtStartImage.setImageResource(R.drawable.toggle_on);
             AppSettings.getInstance().setFlashEnabled(true);
         }
     }
@@ -433,14 +433,14 @@ public class SettingActivity extends BaseActivity {
      * ShakeService follows the flag: it is stopped when the row is turned off and started when
      * turned on. The sensitivity bar is refreshed before it becomes visible.
      */
-    private void toggleFlash() {
+    private void toggleShake() {
         if (AppSettings.getInstance().isBannerShown()) {
-            flashImage.setImageResource(R.drawable.toggle_off);
+            shakeImage.setImageResource(R.drawable.toggle_off);
             shakeLayout.setVisibility(View.GONE);
             AppSettings.getInstance().setBannerShown(false);
             stopService(new Intent(this, ShakeService.class));
         } else {
-            flashImage.setImageResource(R.drawable.toggle_on);
+            shakeImage.setImageResource(R.drawable.toggle_on);
             shakeLayout.setVisibility(View.VISIBLE);
             sensitivityBar.refresh();
             AppSettings.getInstance().setBannerShown(true);

@@ -3,12 +3,12 @@ package net.peldetra;
 import com.melrinor.flashlight.activity.SettingActivity;
 
 /**
- * Runs when the closing reveal is over; revealing is set by then, so finish() really finishes.
+ * Runs when the closing reveal is over; closing is set by then, so finish() really finishes.
  */
-public class SettingsRotationRunnable implements Runnable {
+public class SettingsFinishRunnable implements Runnable {
     final SettingActivity activity;
 
-    public SettingsRotationRunnable(SettingActivity activity) {
+    public SettingsFinishRunnable(SettingActivity activity) {
         this.activity = activity;
     }
 

@@ -7,10 +7,10 @@ import com.melrinor.flashlight.activity.SettingActivity;
 /**
  * The store icon of the settings screen: opens this app's store page.
  */
-public class SettingsDismissListener implements View.OnClickListener {
+public class StoreClickListener implements View.OnClickListener {
     final SettingActivity activity;
 
-    public SettingsDismissListener(SettingActivity activity) {
+    public StoreClickListener(SettingActivity activity) {
         this.activity = activity;
     }
 

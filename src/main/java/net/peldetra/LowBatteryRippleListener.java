@@ -3,15 +3,15 @@ package net.peldetra;
 import com.melrinor.flashlight.activity.SettingActivity;
 import com.melrinor.flashlight.view.RippleView;
 
-public class SoundRippleListener implements RippleTapListener {
+public class LowBatteryRippleListener implements RippleTapListener {
     final SettingActivity activity;
 
-    public SoundRippleListener(SettingActivity activity) {
+    public LowBatteryRippleListener(SettingActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onRippleTap(RippleView view) {
-        SettingActivity.runToggleSound(this.activity);
+        SettingActivity.runToggleLowBatteryWarning(this.activity);
     }
 }

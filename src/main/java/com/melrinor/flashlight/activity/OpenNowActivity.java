@@ -12,7 +12,7 @@ import net.peldetra.AppSettings;
 import net.peldetra.BaseActivity;
 import net.peldetra.FlashController;
 import net.peldetra.OpenNowExitListener;
-import net.peldetra.ResetSettingsExitListener;
+import net.peldetra.IntroStartListener;
 
 /**
  * Entry screen: once the intro has been seen it forwards straight to StartActivity, otherwise it
@@ -20,17 +20,17 @@ import net.peldetra.ResetSettingsExitListener;
  */
 public class OpenNowActivity extends BaseActivity {
 
-    private ImageView lightButton;
-    private TextView lightLabel;
+    private ImageView exitButton;
+    private TextView startLabel;
 
     private void bindViews() {
-        lightLabel = (TextView) findViewById(R.id.light_label);
-        lightButton = (ImageView) findViewById(R.id.left_icon);
+        startLabel = (TextView) findViewById(R.id.light_label);
+        exitButton = (ImageView) findViewById(R.id.left_icon);
     }
 
     private void bindListeners() {
-        lightButton.setOnClickListener(new OpenNowExitListener(this));
-        lightLabel.setOnClickListener(new ResetSettingsExitListener(this));
+        exitButton.setOnClickListener(new OpenNowExitListener(this));
+        startLabel.setOnClickListener(new IntroStartListener(this));
     }
 
     @Override

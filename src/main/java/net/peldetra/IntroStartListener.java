@@ -10,10 +10,10 @@ import com.melrinor.flashlight.activity.StartActivity;
  * The intro's start label: marks the intro seen, so later launches skip it, and goes on to the
  * splash.
  */
-public class ResetSettingsExitListener implements View.OnClickListener {
+public class IntroStartListener implements View.OnClickListener {
     final OpenNowActivity activity;
 
-    public ResetSettingsExitListener(OpenNowActivity activity) {
+    public IntroStartListener(OpenNowActivity activity) {
         this.activity = activity;
     }
 

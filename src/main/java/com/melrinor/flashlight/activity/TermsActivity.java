@@ -18,7 +18,7 @@ import net.peldetra.TermsWebViewClient;
 
 public class TermsActivity extends BaseActivity {
 
-    private RelativeLayout contentLayout;
+    private RelativeLayout offlineLayout;
     private Button retryButton;
     private WebView webView;
     private LoadingView loadingView;
@@ -33,7 +33,7 @@ public class TermsActivity extends BaseActivity {
 
     private void bindViews() {
         loadingView = (LoadingView) findViewById(R.id.terms_loading);
-        contentLayout = (RelativeLayout) findViewById(R.id.terms_content_layout);
+        offlineLayout = (RelativeLayout) findViewById(R.id.terms_content_layout);
         retryButton = (Button) findViewById(R.id.terms_retry);
         webView = (WebView) findViewById(R.id.terms_webview);
         retryButton.setOnClickListener(new TermsRetryClickListener(this));
@@ -41,11 +41,11 @@ public class TermsActivity extends BaseActivity {
         // Network availability is checked when the screen is created and on each retry tap.
         // Offline, the retry layout is shown in place of the web view.
         if (DeviceUtils.isNetworkAvailable()) {
-            contentLayout.setVisibility(View.GONE);
+            offlineLayout.setVisibility(View.GONE);
             loadPolicyPage();
         } else {
             webView.setVisibility(View.GONE);
-            contentLayout.setVisibility(View.VISIBLE);
+            offlineLayout.setVisibility(View.VISIBLE);
         }
     }
 

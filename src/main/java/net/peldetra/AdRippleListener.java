@@ -1,7 +1,5 @@
 package net.peldetra;
 
-import android.content.Context;
-
 import com.melrinor.flashlight.activity.AdditionalSettingActivity;
 import com.melrinor.flashlight.view.RippleView;
 
@@ -17,7 +15,7 @@ public class AdRippleListener implements RippleTapListener
 	{
 		// Tapping the ripple shows an ad through AdUtils, using the activity as both context and
 		// host.
-		AdUtils.getInstance((Context) activity).showAd(activity);
+		AdUtils.getInstance(activity).showAd(activity);
 	}
 
 	final AdditionalSettingActivity activity;

@@ -59,23 +59,23 @@ public class AdditionalSettingActivity extends BaseActivity {
      * null.
      */
     private void bindViews() {
-        this.backButton = (ImageView) findViewById(R.id.back_button);
-        this.rippleNotificationFlash = (RippleView) findViewById(R.id.ripple_vibrate);
-        this.rippleSocialFlash = (RippleView) findViewById(R.id.ripple_flash);
-        this.rippleSilentModeOnly = (RippleView) findViewById(R.id.ripple_blink);
-        this.rippleLockScreenOnly = (RippleView) findViewById(R.id.ripple_sos);
-        this.rippleBatterySaver = (RippleView) findViewById(R.id.ripple_strobe);
-        this.rippleSmsFlash = (RippleView) findViewById(R.id.ripple_sound);
-        this.rippleAd = (RippleView) findViewById(R.id.ripple_flash_on_call);
+        this.backButton = findViewById(R.id.back_button);
+        this.rippleNotificationFlash = findViewById(R.id.ripple_vibrate);
+        this.rippleSocialFlash = findViewById(R.id.ripple_flash);
+        this.rippleSilentModeOnly = findViewById(R.id.ripple_blink);
+        this.rippleLockScreenOnly = findViewById(R.id.ripple_sos);
+        this.rippleBatterySaver = findViewById(R.id.ripple_strobe);
+        this.rippleSmsFlash = findViewById(R.id.ripple_sound);
+        this.rippleAd = findViewById(R.id.ripple_flash_on_call);
         // Only the social flash row gets a 200 ms ripple. The other rows keep RippleView's default
         // duration.
         this.rippleSocialFlash.setRippleDuration(200);
-        this.notificationFlashIcon = (ImageView) findViewById(R.id.flash_icon);
-        this.socialFlashIcon = (ImageView) findViewById(R.id.blink_icon);
-        this.silentModeOnlyIcon = (ImageView) findViewById(R.id.sound_icon);
-        this.lockScreenOnlyIcon = (ImageView) findViewById(R.id.vibrate_icon);
-        this.batterySaverIcon = (ImageView) findViewById(R.id.call_icon);
-        this.smsFlashIcon = (ImageView) findViewById(R.id.sms_icon);
+        this.notificationFlashIcon = findViewById(R.id.flash_icon);
+        this.socialFlashIcon = findViewById(R.id.blink_icon);
+        this.silentModeOnlyIcon = findViewById(R.id.sound_icon);
+        this.lockScreenOnlyIcon = findViewById(R.id.vibrate_icon);
+        this.batterySaverIcon = findViewById(R.id.call_icon);
+        this.smsFlashIcon = findViewById(R.id.sms_icon);
     }
 
     public static ImageView getSilentModeOnlyIcon(AdditionalSettingActivity a) {

@@ -73,9 +73,9 @@ public class FeedBackActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_feedback);
         this.handler = new FeedBackHandler(this);
-        this.contentInput = (EditText) findViewById(R.id.feedback_content);
-        this.contactInput = (EditText) findViewById(R.id.feedback_contact);
-        this.remainingLabel = (TextView) findViewById(R.id.feedback_remaining_label);
+        this.contentInput = findViewById(R.id.feedback_content);
+        this.contactInput = findViewById(R.id.feedback_contact);
+        this.remainingLabel = findViewById(R.id.feedback_remaining_label);
         this.contentInput.addTextChangedListener(new TextLengthWatcher(this));
         findViewById(R.id.feedback_back).setOnClickListener(new FeedBackBackListener(this));
         findViewById(R.id.feedback_submit).setOnClickListener(new FeedBackSubmitListener(this));

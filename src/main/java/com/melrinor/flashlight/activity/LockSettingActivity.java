@@ -18,10 +18,10 @@ public class LockSettingActivity extends BaseActivity {
     private RippleView lockRipple;
 
     private void bindViews() {
-        backButton = (ImageView) findViewById(R.id.bt_back);
-        patternRipple = (RippleView) findViewById(R.id.rippleview_color);
-        lockIcon = (ImageView) findViewById(R.id.imageview_lock);
-        lockRipple = (RippleView) findViewById(R.id.rippleview_type);
+        backButton = findViewById(R.id.bt_back);
+        patternRipple = findViewById(R.id.rippleview_color);
+        lockIcon = findViewById(R.id.imageview_lock);
+        lockRipple = findViewById(R.id.rippleview_type);
     }
 
     private void bindListeners() {

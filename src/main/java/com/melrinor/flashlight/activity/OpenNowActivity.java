@@ -24,8 +24,8 @@ public class OpenNowActivity extends BaseActivity {
     private TextView startLabel;
 
     private void bindViews() {
-        startLabel = (TextView) findViewById(R.id.light_label);
-        exitButton = (ImageView) findViewById(R.id.left_icon);
+        startLabel = findViewById(R.id.light_label);
+        exitButton = findViewById(R.id.left_icon);
     }
 
     private void bindListeners() {

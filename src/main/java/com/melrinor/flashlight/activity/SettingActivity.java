@@ -132,63 +132,63 @@ public class SettingActivity extends BaseActivity {
     }
 
     private void bindViews() {
-        contentLayout = (RelativeLayout) findViewById(R.id.setting_content_layout);
-        backButton = (ImageView) findViewById(R.id.left_icon);
+        contentLayout = findViewById(R.id.setting_content_layout);
+        backButton = findViewById(R.id.left_icon);
 
-        rippleFeedback = (RippleView) findViewById(R.id.rippleViewA);
+        rippleFeedback = findViewById(R.id.rippleViewA);
         // Row actions fire on ripple completion, so 150 ms is the delay between a tap and its
         // action.
         rippleFeedback.setRippleDuration(150);
 
-        rippleRate = (RippleView) findViewById(R.id.rippleViewB);
+        rippleRate = findViewById(R.id.rippleViewB);
         rippleRate.setRippleDuration(150);
 
-        rippleNotifyAccess = (RippleView) findViewById(R.id.rippleViewC);
+        rippleNotifyAccess = findViewById(R.id.rippleViewC);
         rippleNotifyAccess.setRippleDuration(150);
 
-        rippleLowBattery = (RippleView) findViewById(R.id.rippleViewS);
+        rippleLowBattery = findViewById(R.id.rippleViewS);
         rippleLowBattery.setRippleDuration(150);
 
-        rippleLed = (RippleView) findViewById(R.id.rippleViewL);
+        rippleLed = findViewById(R.id.rippleViewL);
         rippleLed.setRippleDuration(150);
 
-        rippleShake = (RippleView) findViewById(R.id.rippleViewH);
+        rippleShake = findViewById(R.id.rippleViewH);
         rippleShake.setRippleDuration(150);
 
-        rippleCallSelect = (RippleView) findViewById(R.id.rippleViewE);
+        rippleCallSelect = findViewById(R.id.rippleViewE);
         rippleCallSelect.setRippleDuration(150);
 
-        rippleLightAtStart = (RippleView) findViewById(R.id.rippleViewN);
+        rippleLightAtStart = findViewById(R.id.rippleViewN);
         rippleLightAtStart.setRippleDuration(150);
 
-        rippleTerms = (RippleView) findViewById(R.id.rippleViewT);
+        rippleTerms = findViewById(R.id.rippleViewT);
         rippleTerms.setRippleDuration(150);
 
-        rippleLockSetting = (RippleView) findViewById(R.id.rippleViewO);
+        rippleLockSetting = findViewById(R.id.rippleViewO);
         rippleLockSetting.setRippleDuration(150);
 
-        rippleAdditionalSetting = (RippleView) findViewById(R.id.rippleViewD);
+        rippleAdditionalSetting = findViewById(R.id.rippleViewD);
         rippleAdditionalSetting.setRippleDuration(150);
 
-        shakeLayout = (RelativeLayout) findViewById(R.id.shake_container);
-        sensitivityBar = (ScrollBar) findViewById(R.id.sensitivity_bar);
+        shakeLayout = findViewById(R.id.shake_container);
+        sensitivityBar = findViewById(R.id.sensitivity_bar);
         RelativeLayout.LayoutParams barParams = (RelativeLayout.LayoutParams) sensitivityBar.getLayoutParams();
         // The bar spans the screen less 98 dp. For example, a 1080 px wide screen at density 3
         // gives 1080 - 294 = 786 px.
         barParams.width = DeviceUtils.getScreenWidth() - DeviceUtils.dpToPx(98.0F);
         sensitivityBar.setLayoutParams(barParams);
 
-        ledStatusText = (TextView) findViewById(R.id.led_cell_status);
-        notifyStatusText = (TextView) findViewById(R.id.safety_cell_status);
-        lightAtStartImage = (ImageView) findViewById(R.id.sound_toggle);
-        shakeImage = (ImageView) findViewById(R.id.flash_toggle);
-        storeImage = (ImageView) findViewById(R.id.call_toggle);
-        callSelectStatusText = (TextView) findViewById(R.id.vibrate_cell_status);
-        lowBatteryImage = (ImageView) findViewById(R.id.rate_toggle);
+        ledStatusText = findViewById(R.id.led_cell_status);
+        notifyStatusText = findViewById(R.id.safety_cell_status);
+        lightAtStartImage = findViewById(R.id.sound_toggle);
+        shakeImage = findViewById(R.id.flash_toggle);
+        storeImage = findViewById(R.id.call_toggle);
+        callSelectStatusText = findViewById(R.id.vibrate_cell_status);
+        lowBatteryImage = findViewById(R.id.rate_toggle);
 
-        ledDivider = (ImageView) findViewById(R.id.separatorOne);
-        callSelectDivider = (ImageView) findViewById(R.id.separatorTwo);
-        notifyAccessDivider = (ImageView) findViewById(R.id.separatorThree);
+        ledDivider = findViewById(R.id.separatorOne);
+        callSelectDivider = findViewById(R.id.separatorTwo);
+        notifyAccessDivider = findViewById(R.id.separatorThree);
     }
 
     private void bindListeners() {

@@ -32,10 +32,10 @@ public class TermsActivity extends BaseActivity {
     }
 
     private void bindViews() {
-        loadingView = (LoadingView) findViewById(R.id.terms_loading);
-        offlineLayout = (RelativeLayout) findViewById(R.id.terms_content_layout);
-        retryButton = (Button) findViewById(R.id.terms_retry);
-        webView = (WebView) findViewById(R.id.terms_webview);
+        loadingView = findViewById(R.id.terms_loading);
+        offlineLayout = findViewById(R.id.terms_content_layout);
+        retryButton = findViewById(R.id.terms_retry);
+        webView = findViewById(R.id.terms_webview);
         retryButton.setOnClickListener(new TermsRetryClickListener(this));
 
         // Network availability is checked when the screen is created and on each retry tap.

@@ -23,7 +23,7 @@ public class LockSetPasswordListener implements RippleTapListener
 		try {
 			
 			Intent intent = new Intent("android.app.action.SET_NEW_PASSWORD");
-			intent.addFlags(0x40000000);
+			intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
 			activity.startActivity(intent);
 		}
 		catch(Throwable throwable) { }

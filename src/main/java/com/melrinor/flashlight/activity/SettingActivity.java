@@ -223,7 +223,7 @@ public class SettingActivity extends BaseActivity {
         // The first call on API 21+ plays the shrinking reveal and returns without finishing.
         // animateReveal sets closing, so a later call goes to the else branch and really
         // finishes.
-        if (Build.VERSION.SDK_INT >= 21 && !closing) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && !closing) {
             animateReveal(contentLayout, false);
             // 400 ms matches the reveal duration, so the runnable runs once the circle has closed.
             contentLayout.postDelayed(new SettingsFinishRunnable(this), 400);
@@ -243,7 +243,7 @@ public class SettingActivity extends BaseActivity {
             Intent intent = new Intent(Constants.ACTION_REVEAL_START);
             sendBroadcast(intent);
         }
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             DisplayMetrics metrics = getResources().getDisplayMetrics();
             // The screen diagonal is used as the radius, so the circle covers the whole view from
             // any centre on screen. For example, 1080x1920 gives sqrt(1166400 + 3686400) ≈ 2202.
@@ -371,7 +371,7 @@ public class SettingActivity extends BaseActivity {
     }
 
     private boolean isKitKatOrLater() {
-        return Build.VERSION.SDK_INT >= 19;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT;
     }
 
     /**

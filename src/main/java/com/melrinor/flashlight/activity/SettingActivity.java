@@ -240,8 +240,7 @@ public class SettingActivity extends BaseActivity {
     private void animateReveal(View targetView, boolean opening) {
         closing = !opening;
         if (closing) {
-            Intent intent = new Intent(Constants.ACTION_REVEAL_START);
-            sendBroadcast(intent);
+            sendBroadcast(new Intent(Constants.ACTION_REVEAL_START));
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             DisplayMetrics metrics = getResources().getDisplayMetrics();
@@ -462,8 +461,7 @@ public class SettingActivity extends BaseActivity {
 
     private void launchStoreApp() {
         try {
-            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName()));
-            startActivity(intent);
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName())));
         } catch (ActivityNotFoundException e) {
             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + getPackageName())));
         }

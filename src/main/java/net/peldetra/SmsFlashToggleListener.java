@@ -4,10 +4,10 @@ import com.melrinor.flashlight.R;
 import com.melrinor.flashlight.activity.AdditionalSettingActivity;
 import com.melrinor.flashlight.view.RippleView;
 
-public class SixthToggleListener implements RippleTapListener
+public class SmsFlashToggleListener implements RippleTapListener
 {
 
-	public SixthToggleListener(AdditionalSettingActivity additionalsettingactivity)
+	public SmsFlashToggleListener(AdditionalSettingActivity additionalsettingactivity)
 	{
 		activity = additionalsettingactivity;
 	}
@@ -21,11 +21,11 @@ public class SixthToggleListener implements RippleTapListener
 		if(OptionStore.getInstance().isSmsFlashEnabled())
 		{
 			OptionStore.getInstance().setSmsFlashEnabled(false);
-			AdditionalSettingActivity.getSmsIcon(activity).setImageResource(R.drawable.navigation_icon_switch_off);
+			AdditionalSettingActivity.getSmsFlashIcon(activity).setImageResource(R.drawable.navigation_icon_switch_off);
 		} else
 		{
 			OptionStore.getInstance().setSmsFlashEnabled(true);
-			AdditionalSettingActivity.getSmsIcon(activity).setImageResource(R.drawable.navigation_icon_switch_on);
+			AdditionalSettingActivity.getSmsFlashIcon(activity).setImageResource(R.drawable.navigation_icon_switch_on);
 		}
 	}
 

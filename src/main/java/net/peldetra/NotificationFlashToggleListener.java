@@ -4,10 +4,10 @@ import com.melrinor.flashlight.R;
 import com.melrinor.flashlight.activity.AdditionalSettingActivity;
 import com.melrinor.flashlight.view.RippleView;
 
-public class FourthToggleListener implements RippleTapListener
+public class NotificationFlashToggleListener implements RippleTapListener
 {
 
-	public FourthToggleListener(AdditionalSettingActivity additionalsettingactivity)
+	public NotificationFlashToggleListener(AdditionalSettingActivity additionalsettingactivity)
 	{
 		activity = additionalsettingactivity;
 	}
@@ -21,11 +21,11 @@ public class FourthToggleListener implements RippleTapListener
 		if(OptionStore.getInstance().isNotificationFlashEnabled())
 		{
 			OptionStore.getInstance().setNotificationFlashEnabled(false);
-			AdditionalSettingActivity.getFlashIcon(activity).setImageResource(R.drawable.navigation_icon_switch_off);
+			AdditionalSettingActivity.getNotificationFlashIcon(activity).setImageResource(R.drawable.navigation_icon_switch_off);
 		} else
 		{
 			OptionStore.getInstance().setNotificationFlashEnabled(true);
-			AdditionalSettingActivity.getFlashIcon(activity).setImageResource(R.drawable.navigation_icon_switch_on);
+			AdditionalSettingActivity.getNotificationFlashIcon(activity).setImageResource(R.drawable.navigation_icon_switch_on);
 		}
 	}
 

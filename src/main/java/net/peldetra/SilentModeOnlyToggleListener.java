@@ -4,10 +4,10 @@ import com.melrinor.flashlight.R;
 import com.melrinor.flashlight.activity.AdditionalSettingActivity;
 import com.melrinor.flashlight.view.RippleView;
 
-public class ThirdToggleListener implements RippleTapListener
+public class SilentModeOnlyToggleListener implements RippleTapListener
 {
 
-	public ThirdToggleListener(AdditionalSettingActivity additionalsettingactivity)
+	public SilentModeOnlyToggleListener(AdditionalSettingActivity additionalsettingactivity)
 	{
 		activity = additionalsettingactivity;
 	}
@@ -21,11 +21,11 @@ public class ThirdToggleListener implements RippleTapListener
 		if(OptionStore.getInstance().isSilentModeOnly())
 		{
 			OptionStore.getInstance().setSilentModeOnly(false);
-			AdditionalSettingActivity.getSoundIcon(activity).setImageResource(R.drawable.navigation_icon_switch_off);
+			AdditionalSettingActivity.getSilentModeOnlyIcon(activity).setImageResource(R.drawable.navigation_icon_switch_off);
 		} else
 		{
 			OptionStore.getInstance().setSilentModeOnly(true);
-			AdditionalSettingActivity.getSoundIcon(activity).setImageResource(R.drawable.navigation_icon_switch_on);
+			AdditionalSettingActivity.getSilentModeOnlyIcon(activity).setImageResource(R.drawable.navigation_icon_switch_on);
 		}
 	}
 

@@ -4,10 +4,10 @@ import com.melrinor.flashlight.R;
 import com.melrinor.flashlight.activity.AdditionalSettingActivity;
 import com.melrinor.flashlight.view.RippleView;
 
-public class FirstToggleListener implements RippleTapListener
+public class LockScreenOnlyToggleListener implements RippleTapListener
 {
 
-	public FirstToggleListener(AdditionalSettingActivity additionalsettingactivity)
+	public LockScreenOnlyToggleListener(AdditionalSettingActivity additionalsettingactivity)
 	{
 		activity = additionalsettingactivity;
 	}
@@ -21,11 +21,11 @@ public class FirstToggleListener implements RippleTapListener
 		if(OptionStore.getInstance().isLockScreenOnly())
 		{
 			OptionStore.getInstance().setLockScreenOnly(false);
-			AdditionalSettingActivity.getVibrateIcon(activity).setImageResource(R.drawable.navigation_icon_switch_off);
+			AdditionalSettingActivity.getLockScreenOnlyIcon(activity).setImageResource(R.drawable.navigation_icon_switch_off);
 		} else
 		{
 			OptionStore.getInstance().setLockScreenOnly(true);
-			AdditionalSettingActivity.getVibrateIcon(activity).setImageResource(R.drawable.navigation_icon_switch_on);
+			AdditionalSettingActivity.getLockScreenOnlyIcon(activity).setImageResource(R.drawable.navigation_icon_switch_on);
 		}
 	}
 

@@ -4,10 +4,10 @@ import com.melrinor.flashlight.R;
 import com.melrinor.flashlight.activity.AdditionalSettingActivity;
 import com.melrinor.flashlight.view.RippleView;
 
-public class SecondToggleListener implements RippleTapListener
+public class SocialFlashToggleListener implements RippleTapListener
 {
 
-	public SecondToggleListener(AdditionalSettingActivity additionalsettingactivity)
+	public SocialFlashToggleListener(AdditionalSettingActivity additionalsettingactivity)
 	{
 		activity = additionalsettingactivity;
 	}
@@ -21,11 +21,11 @@ public class SecondToggleListener implements RippleTapListener
 		if(OptionStore.getInstance().isSocialFlashEnabled())
 		{
 			OptionStore.getInstance().setSocialFlashEnabled(false);
-			AdditionalSettingActivity.getBlinkIcon(activity).setImageResource(R.drawable.navigation_icon_switch_off);
+			AdditionalSettingActivity.getSocialFlashIcon(activity).setImageResource(R.drawable.navigation_icon_switch_off);
 		} else
 		{
 			OptionStore.getInstance().setSocialFlashEnabled(true);
-			AdditionalSettingActivity.getBlinkIcon(activity).setImageResource(R.drawable.navigation_icon_switch_on);
+			AdditionalSettingActivity.getSocialFlashIcon(activity).setImageResource(R.drawable.navigation_icon_switch_on);
 		}
 	}
 

@@ -1,14 +1,12 @@
 package net.peldetra;
 
-import android.content.Context;
-
 import com.melrinor.flashlight.activity.AdditionalSettingActivity;
 import com.melrinor.flashlight.view.RippleView;
 
-public class ActionRippleListener implements RippleTapListener
+public class AdRippleListener implements RippleTapListener
 {
 
-	public ActionRippleListener(AdditionalSettingActivity additionalsettingactivity)
+	public AdRippleListener(AdditionalSettingActivity additionalsettingactivity)
 	{
 		activity = additionalsettingactivity;
 	}
@@ -17,7 +15,7 @@ public class ActionRippleListener implements RippleTapListener
 	{
 		// Tapping the ripple shows an ad through AdUtils, using the activity as both context and
 		// host.
-		AdUtils.getInstance((Context) activity).showAd(activity);
+		AdUtils.getInstance(activity).showAd(activity);
 	}
 
 	final AdditionalSettingActivity activity;

@@ -4,10 +4,10 @@ import com.melrinor.flashlight.R;
 import com.melrinor.flashlight.activity.AdditionalSettingActivity;
 import com.melrinor.flashlight.view.RippleView;
 
-public class FifthToggleListener implements RippleTapListener
+public class BatterySaverToggleListener implements RippleTapListener
 {
 
-	public FifthToggleListener(AdditionalSettingActivity additionalsettingactivity)
+	public BatterySaverToggleListener(AdditionalSettingActivity additionalsettingactivity)
 	{
 		activity = additionalsettingactivity;
 	}
@@ -21,11 +21,11 @@ public class FifthToggleListener implements RippleTapListener
 		if(OptionStore.getInstance().isBatterySaverEnabled())
 		{
 			OptionStore.getInstance().setBatterySaverEnabled(false);
-			AdditionalSettingActivity.getCallIcon(activity).setImageResource(R.drawable.navigation_icon_switch_off);
+			AdditionalSettingActivity.getBatterySaverIcon(activity).setImageResource(R.drawable.navigation_icon_switch_off);
 		} else
 		{
 			OptionStore.getInstance().setBatterySaverEnabled(true);
-			AdditionalSettingActivity.getCallIcon(activity).setImageResource(R.drawable.navigation_icon_switch_on);
+			AdditionalSettingActivity.getBatterySaverIcon(activity).setImageResource(R.drawable.navigation_icon_switch_on);
 		}
 	}
 

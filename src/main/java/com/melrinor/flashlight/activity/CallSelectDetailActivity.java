@@ -99,11 +99,11 @@ public class CallSelectDetailActivity extends BaseActivity {
         this.videoView.setVisibility(View.VISIBLE);
         String videoUri = null;
         if (message.equals(Constants.STYLE_VIDEO_A)) {
-            videoUri = "android.resource://" + getPackageName() + "/2131165185";
+            videoUri = "android.resource://" + getPackageName() + "/" + R.raw.video_one;
         } else if (message.equals(Constants.STYLE_VIDEO_B)) {
-            videoUri = "android.resource://" + getPackageName() + "/2131165186";
+            videoUri = "android.resource://" + getPackageName() + "/" + R.raw.video_two;
         } else {
-            videoUri = "android.resource://" + getPackageName() + "/2131165184";
+            videoUri = "android.resource://" + getPackageName() + "/" + R.raw.video_three;
         }
         this.videoView.setVideoURI(Uri.parse(videoUri));
         this.videoView.start();

@@ -217,25 +217,25 @@ public class LedSettingActivity extends BaseActivity implements View.OnClickList
         }
         String soundState = AppSettings.getInstance().getAlertText();
         if (soundState.equals(Constants.TIME_FIRST)) {
-            this.timeValue.setText(getString(2131230945));
+            this.timeValue.setText(getString(R.string.led_time_5s));
         } else if (soundState.equals(Constants.TIME_SECOND)) {
-            this.timeValue.setText(getString(2131230944));
+            this.timeValue.setText(getString(R.string.led_time_30s));
         } else {
-            this.timeValue.setText(getString(2131230839));
+            this.timeValue.setText(getString(R.string.led_time_until_answered));
         }
         String modeState = AppSettings.getInstance().getModeName();
         if (modeState.equals(Constants.BATTERY_FIRST)) {
-            this.modeValue.setText(getString(2131230811));
+            this.modeValue.setText(getString(R.string.led_blink_fast));
         } else if (modeState.equals(Constants.BATTERY_SECOND)) {
-            this.modeValue.setText(getString(2131230803));
+            this.modeValue.setText(getString(R.string.led_blink_normal));
         } else {
-            this.modeValue.setText(getString(2131230842));
+            this.modeValue.setText(getString(R.string.led_blink_slow));
         }
         String chargeState = AppSettings.getInstance().getMode();
         if (chargeState.equals(Constants.MODE_FIRST)) {
-            this.batteryValue.setText(getString(2131230821));
+            this.batteryValue.setText(getString(R.string.led_battery_30));
         } else if (chargeState.equals(Constants.MODE_SECOND)) {
-            this.batteryValue.setText(getString(2131230925));
+            this.batteryValue.setText(getString(R.string.led_battery_20));
         } else if (chargeState.equals(Constants.MODE_THIRD)) {
             this.batteryValue.setText(getString(R.string.charge_one));
         } else {

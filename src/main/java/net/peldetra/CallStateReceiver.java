@@ -46,7 +46,7 @@ public class CallStateReceiver extends BroadcastReceiver {
         TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
         // States 0, 1 and 2 are TelephonyManager's idle, ringing and off-hook.
         switch (telephonyManager.getCallState()) {
-            case 0:
+            case TelephonyManager.CALL_STATE_IDLE:
                 // On idle, the restart runs 1 s later, and only if at least 2 s have passed since
                 // the last ring.
                 if (System.currentTimeMillis() - CallService.getLastRingTime(this.service) >= 2000) {
@@ -54,8 +54,8 @@ public class CallStateReceiver extends BroadcastReceiver {
                     return;
                 }
                 return;
-            case 1:
-                CallService.setCallState(this.service, 1);
+            case TelephonyManager.CALL_STATE_RINGING:
+                CallService.setCallState(this.service, TelephonyManager.CALL_STATE_RINGING);
                 CallService.setLastRingTime(this.service, System.currentTimeMillis());
                 CallService.setOffHook(this.service, false);
                 // Blink interval is 250 ms for titleFast, 1000 ms for titleDefault, and 500 ms for
@@ -83,11 +83,11 @@ public class CallStateReceiver extends BroadcastReceiver {
                     return;
                 }
                 return;
-            case 2:
+            case TelephonyManager.CALL_STATE_OFFHOOK:
                 int previousState = CallService.getCallState(this.service);
-                if (previousState == 1) {
+                if (previousState == TelephonyManager.CALL_STATE_RINGING) {
                 }
-                CallService.setCallState(this.service, 2);
+                CallService.setCallState(this.service, TelephonyManager.CALL_STATE_OFFHOOK);
                 // Setting off-hook is what ends an untimed FlashBlinkTask loop.
                 CallService.setOffHook(this.service, true);
                 return;

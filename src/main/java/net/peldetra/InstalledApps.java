@@ -77,7 +77,7 @@ public class InstalledApps {
             ApplicationInfo applicationInfo = packageInfo.applicationInfo;
             // Bit 1 is ApplicationInfo.FLAG_SYSTEM. Updated system apps keep it, so they are
             // excluded too.
-            if ((flags & 1) <= 0) {
+            if ((flags & ApplicationInfo.FLAG_SYSTEM) <= 0) {
                 arrayList.add(packageInfo);
             }
         }

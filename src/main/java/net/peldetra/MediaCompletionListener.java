@@ -1,6 +1,7 @@
 package net.peldetra;
 
 import android.media.MediaPlayer;
+import android.view.View;
 
 import com.melrinor.flashlight.activity.CallSelectDetailActivity;
 
@@ -21,7 +22,7 @@ public class MediaCompletionListener implements android.media.MediaPlayer.OnComp
 	{
 		try
 		{
-			if(CallSelectDetailActivity.getVideoView(activity).getVisibility() == 0)
+			if(CallSelectDetailActivity.getVideoView(activity).getVisibility() == View.VISIBLE)
 				CallSelectDetailActivity.getVideoView(activity).start();
 		}
 		catch(Throwable throwable) { }

@@ -50,7 +50,7 @@ public class CallSelectDetailActivity extends BaseActivity {
         this.videoView = (VideoView) findViewById(R.id.video_view);
         this.thumbList = (RecyclerView) findViewById(R.id.thumb_list);
         // Orientation 0 is HORIZONTAL, not reversed.
-        this.layoutManager = new LinearLayoutManager(this, 0, false);
+        this.layoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         this.thumbList.setLayoutManager(this.layoutManager);
         // The adapter starts with null items. setItems fills it before it is attached to the list.
         this.adapter = new CallListAdapter(this, null);

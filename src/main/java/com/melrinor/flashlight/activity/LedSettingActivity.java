@@ -177,7 +177,7 @@ public class LedSettingActivity extends BaseActivity implements View.OnClickList
         for (Intent intent : intents) {
             try {
                 // 268435456 is FLAG_ACTIVITY_NEW_TASK.
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);
                 return;
             } catch (Exception e) {

@@ -6,6 +6,7 @@ import android.content.IntentFilter;
 import android.os.Handler;
 import android.os.IBinder;
 import android.os.Looper;
+import android.telephony.TelephonyManager;
 
 import net.peldetra.AppSettings;
 import net.peldetra.CallStateReceiver;
@@ -116,7 +117,7 @@ public class CallService extends Service {
      */
     private void onCallIdle() {
         this.offHook = true;
-        this.callState = 0;
+        this.callState = TelephonyManager.CALL_STATE_IDLE;
         OverlayManager.getInstance().removeOverlay();
     }
 

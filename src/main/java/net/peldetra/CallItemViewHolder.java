@@ -21,12 +21,12 @@ class CallItemViewHolder extends RecyclerView.ViewHolder
 		adapter = calllistadapter;
 		
 		PlaceholderUtils.spinRandom();
-		container = (RelativeLayout)view.findViewById(R.id.item_layout);
+		container = view.findViewById(R.id.item_layout);
 		
 		selectedMark = view.findViewById(R.id.call_item_select);
 		
-		icon = (ImageView)view.findViewById(R.id.call_item_icon);
-		title = (TextView)view.findViewById(R.id.item_title);
+		icon = view.findViewById(R.id.call_item_icon);
+		title = view.findViewById(R.id.item_title);
 	}
 
 	final CallListAdapter adapter;

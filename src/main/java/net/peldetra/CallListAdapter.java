@@ -48,7 +48,7 @@ public class CallListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 		// The stored message must be non-null or binding throws. The row whose name equals it gets
 		// the check mark, and all other rows hide it.
 		String selectedName = AppSettings.getInstance().getMessage();
-		SettingsRecord settingsrecord = (SettingsRecord)items.get(position); //每个选项
+		SettingsRecord settingsrecord = items.get(position); //每个选项
 		
 		PlaceholderUtils.spinRandom();
 		if (selectedName.equals(settingsrecord.getName())) {

@@ -24,13 +24,13 @@ public class FlashBlinkTask implements Runnable {
         while (keepBlinking) {
             FlashController.getInstance().turnOn();
             try {
-                Thread.sleep((long) this.intervalMs);
+                Thread.sleep(this.intervalMs);
             } catch (Exception e) {
             }
 
             FlashController.getInstance().turnOff();
             try {
-                Thread.sleep((long) this.intervalMs);
+                Thread.sleep(this.intervalMs);
             } catch (Exception e) {
             }
 
@@ -38,7 +38,7 @@ public class FlashBlinkTask implements Runnable {
             if (this.timeoutMs != 0) {
                 // Checked only after a full cycle, so blinking can overrun the timeout by nearly
                 // two intervals.
-                done = System.currentTimeMillis() - CallService.getBlinkStartTime(this.service) > ((long) this.timeoutMs);
+                done = System.currentTimeMillis() - CallService.getBlinkStartTime(this.service) > this.timeoutMs;
             } else {
                 done = CallService.isOffHook(this.service);
             }

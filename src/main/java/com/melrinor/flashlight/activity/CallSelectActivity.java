@@ -31,10 +31,10 @@ public class CallSelectActivity extends BaseActivity {
 
     private void bindViews() {
         PlaceholderUtils.spinRandom();
-        this.backButton = (ImageView) findViewById(R.id.back_button);
-        this.previewLayout = (RelativeLayout) findViewById(R.id.preview_layout);
-        this.currentLabel = (TextView) findViewById(R.id.current_label);
-        this.soundToggle = (ImageView) findViewById(R.id.sound_toggle);
+        this.backButton = findViewById(R.id.back_button);
+        this.previewLayout = findViewById(R.id.preview_layout);
+        this.currentLabel = findViewById(R.id.current_label);
+        this.soundToggle = findViewById(R.id.sound_toggle);
     }
 
     private void bindListeners() {

@@ -45,10 +45,10 @@ public class CallSelectDetailActivity extends BaseActivity {
 
     private void bindViews() {
         PlaceholderUtils.spinRandom();
-        this.backButton = (ImageView) findViewById(R.id.back_button);
-        this.animationView = (LottieAnimationView) findViewById(R.id.animation_view);
-        this.videoView = (VideoView) findViewById(R.id.video_view);
-        this.thumbList = (RecyclerView) findViewById(R.id.thumb_list);
+        this.backButton = findViewById(R.id.back_button);
+        this.animationView = findViewById(R.id.animation_view);
+        this.videoView = findViewById(R.id.video_view);
+        this.thumbList = findViewById(R.id.thumb_list);
         // Orientation 0 is HORIZONTAL, not reversed.
         this.layoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         this.thumbList.setLayoutManager(this.layoutManager);

@@ -21,9 +21,9 @@ public class LedActivity extends BaseActivity {
     private TextView modeLabel;
 
     private void bindViews() {
-        this.backButton = (ImageView) findViewById(R.id.back_button);
-        this.modeLabel = (TextView) findViewById(R.id.mode_label);
-        this.ledAnimation = (LottieAnimationView) findViewById(R.id.animation_view);
+        this.backButton = findViewById(R.id.back_button);
+        this.modeLabel = findViewById(R.id.mode_label);
+        this.ledAnimation = findViewById(R.id.animation_view);
         // The animation loads from led_call.json with images from led_call_img. It starts in
         // onCreate, not on resume.
         this.ledAnimation.setAnimation("led_call.json");

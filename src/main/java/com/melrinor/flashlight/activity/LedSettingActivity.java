@@ -45,16 +45,16 @@ public class LedSettingActivity extends BaseActivity implements View.OnClickList
     }
 
     private void bindViews() {
-        this.timeRow = (RelativeLayout) findViewById(R.id.time_row);
-        this.timeValue = (TextView) findViewById(R.id.time_value);
-        this.modeRow = (RelativeLayout) findViewById(R.id.mode_row);
-        this.modeValue = (TextView) findViewById(R.id.mode_value);
-        this.batteryRow = (RelativeLayout) findViewById(R.id.battery_row);
-        this.batteryValue = (TextView) findViewById(R.id.battery_value);
-        this.toggleIcon = (ImageView) findViewById(R.id.sound_toggle);
-        this.backButton = (ImageView) findViewById(R.id.back_button);
+        this.timeRow = findViewById(R.id.time_row);
+        this.timeValue = findViewById(R.id.time_value);
+        this.modeRow = findViewById(R.id.mode_row);
+        this.modeValue = findViewById(R.id.mode_value);
+        this.batteryRow = findViewById(R.id.battery_row);
+        this.batteryValue = findViewById(R.id.battery_value);
+        this.toggleIcon = findViewById(R.id.sound_toggle);
+        this.backButton = findViewById(R.id.back_button);
         this.extraSection = findViewById(R.id.extra_section);
-        this.autoStartRow = (RelativeLayout) findViewById(R.id.auto_start_row);
+        this.autoStartRow = findViewById(R.id.auto_start_row);
         // The auto-start section and row are visible only on the two brands that isXiaomiOrHuawei
         // matches. On all other devices both are GONE, so their click registration has no effect
         // there.
@@ -167,7 +167,7 @@ public class LedSettingActivity extends BaseActivity implements View.OnClickList
         autoStartIntents.add(detailsIntent);
         // The list is converted to an array for the varargs call. Its order decides which screen
         // opens.
-        startFirstAvailable((Intent[]) autoStartIntents.toArray(new Intent[autoStartIntents.size()]));
+        startFirstAvailable(autoStartIntents.toArray(new Intent[autoStartIntents.size()]));
     }
 
     // Tries each intent in order and stops at the first one that starts

@@ -28,10 +28,10 @@ public class NotificationActivity extends BaseActivity {
     }
 
     private void bindViews() {
-        backButton = (ImageView) findViewById(R.id.bt_back);
-        toggleIcon = (ImageView) findViewById(R.id.imageview_type);
-        openSettingsText = (TextView) findViewById(R.id.text_back);
-        emptyAnimation = (LottieAnimationView) findViewById(R.id.lottie);
+        backButton = findViewById(R.id.bt_back);
+        toggleIcon = findViewById(R.id.imageview_type);
+        openSettingsText = findViewById(R.id.text_back);
+        emptyAnimation = findViewById(R.id.lottie);
         emptyAnimation.setAnimation("noti.json");
         emptyAnimation.loop(true);
         emptyAnimation.setImageAssetsFolder("noti_img");

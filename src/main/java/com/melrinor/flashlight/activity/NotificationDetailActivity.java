@@ -37,10 +37,10 @@ public class NotificationDetailActivity extends BaseActivity {
     }
 
     private void bindViews() {
-        backButton = (ImageView) findViewById(R.id.bt_back);
-        toggleIcon = (ImageView) findViewById(R.id.imageview_type);
-        enabledAppsList = (LinearLayout) findViewById(R.id.layout_awhite);
-        disabledAppsList = (LinearLayout) findViewById(R.id.layout_ablack);
+        backButton = findViewById(R.id.bt_back);
+        toggleIcon = findViewById(R.id.imageview_type);
+        enabledAppsList = findViewById(R.id.layout_awhite);
+        disabledAppsList = findViewById(R.id.layout_ablack);
     }
 
     private void bindListeners() {
@@ -55,9 +55,9 @@ public class NotificationDetailActivity extends BaseActivity {
         for (int i = 0; i < socialApps.size(); i++) {
             ListItem item = socialApps.get(i);
             View row = View.inflate(this, R.layout.item_pa_detail, null);
-            ImageView icon = (ImageView) row.findViewById(R.id.imageview_color);
-            TextView title = (TextView) row.findViewById(R.id.textview_color);
-            ImageView picker = (ImageView) row.findViewById(R.id.imageview_type);
+            ImageView icon = row.findViewById(R.id.imageview_color);
+            TextView title = row.findViewById(R.id.textview_color);
+            ImageView picker = row.findViewById(R.id.imageview_type);
             if (NotificationStore.getInstance().contains(item.getSubtitle())) {
                 picker.setImageResource(R.drawable.ic_select);
             } else {
@@ -73,9 +73,9 @@ public class NotificationDetailActivity extends BaseActivity {
         for (int i = 0; i < nonSocialApps.size(); i++) {
             ListItem item = nonSocialApps.get(i);
             View row = View.inflate(this, R.layout.item_pa_detail, null);
-            ImageView icon = (ImageView) row.findViewById(R.id.imageview_color);
-            TextView title = (TextView) row.findViewById(R.id.textview_color);
-            ImageView picker = (ImageView) row.findViewById(R.id.imageview_type);
+            ImageView icon = row.findViewById(R.id.imageview_color);
+            TextView title = row.findViewById(R.id.textview_color);
+            ImageView picker = row.findViewById(R.id.imageview_type);
             if (NotificationStore.getInstance().contains(item.getSubtitle())) {
                 picker.setImageResource(R.drawable.ic_select);
             } else {

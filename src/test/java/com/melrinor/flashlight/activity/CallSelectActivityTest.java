@@ -89,7 +89,7 @@ public class CallSelectActivityTest {
 
     private static RecyclerView layOut(CallSelectDetailActivity activity) {
         shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView list = (RecyclerView) activity.findViewById(R.id.thumb_list);
+        RecyclerView list = activity.findViewById(R.id.thumb_list);
         list.measure(View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 2000, 300);

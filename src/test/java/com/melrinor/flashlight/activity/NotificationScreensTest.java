@@ -107,8 +107,8 @@ public class NotificationScreensTest {
         install("org.example.system", "SystemTool", ApplicationInfo.FLAG_SYSTEM);
         NotificationDetailActivity activity = Robolectric.buildActivity(NotificationDetailActivity.class).setup().get();
 
-        LinearLayout social = (LinearLayout) activity.findViewById(R.id.layout_awhite);
-        LinearLayout others = (LinearLayout) activity.findViewById(R.id.layout_ablack);
+        LinearLayout social = activity.findViewById(R.id.layout_awhite);
+        LinearLayout others = activity.findViewById(R.id.layout_ablack);
         assertEquals(1, social.getChildCount());
         assertTrue(titles(social).contains("WhatsApp"));
         assertTrue(titles(others).contains("Notes"));

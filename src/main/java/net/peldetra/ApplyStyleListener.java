@@ -16,10 +16,9 @@ class ApplyStyleListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        AppSettings appSettings = AppSettings.getInstance();
         // The style is stored before dismiss, so the onDismissed callback already sees the saved
         // value.
-        appSettings.setMode(owner.selectedStyle);
+        AppSettings.getInstance().setMode(owner.selectedStyle);
         owner.dismiss();
 
     }

@@ -22,8 +22,7 @@ public class NotificationService extends NotificationListenerService {
                     // Each match starts a new thread. If a package name is stored more than once,
                     // one notification starts several tasks at the same time. Every error,
                     // including a null store, is swallowed.
-                    Thread secondT = new Thread(new StrobeTask(this));
-                    secondT.start();
+                    new Thread(new StrobeTask(this)).start();
                 }
             }
         } catch (Throwable e) {

@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Notification flash (issue 6, job 5): a notification from a stored package blinks the torch three
+ * Notification flash: a notification from a stored package blinks the torch three
  * times, 200 ms on and 200 ms off.
  */
 @RunWith(RobolectricTestRunner.class)

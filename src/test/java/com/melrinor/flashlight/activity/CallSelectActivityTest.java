@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
- * Call-alert screens (issue 6, jobs 1 and 2): the caller-screen switch with its permission prompt,
+ * Call-alert screens: the caller-screen switch with its permission prompt,
  * and the style picker with its preview.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Notification flash screens (issue 6, jobs 3 and 4): granting notification access, and picking
+ * Notification flash screens: granting notification access, and picking
  * the apps whose notifications flash.
  */
 @RunWith(RobolectricTestRunner.class)

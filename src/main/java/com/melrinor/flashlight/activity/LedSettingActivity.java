@@ -18,8 +18,8 @@ import net.peldetra.BaseActivity;
 import net.peldetra.Constants;
 import net.peldetra.LedSettingCallbackListener;
 import net.peldetra.LedSettingListener;
-import net.peldetra.LedSettingTaskListener;
-import net.peldetra.ModeChooserDialog;
+import net.peldetra.BlinkSpeedDismissListener;
+import net.peldetra.BlinkSpeedChooserDialog;
 import net.peldetra.ScreenChooserDialog;
 import net.peldetra.StyleChooserDialog;
 
@@ -142,8 +142,8 @@ public class LedSettingActivity extends BaseActivity implements View.OnClickList
     }
 
     private void showModeDialog() {
-        ModeChooserDialog dialog = new ModeChooserDialog();
-        dialog.setCallback(new LedSettingTaskListener(this));
+        BlinkSpeedChooserDialog dialog = new BlinkSpeedChooserDialog();
+        dialog.setCallback(new BlinkSpeedDismissListener(this));
         dialog.show(getFragmentManager(), "mode");
     }
 

@@ -2,9 +2,9 @@ package net.peldetra;
 
 import com.melrinor.flashlight.activity.LedSettingActivity;
 
-public class LedSettingTaskListener implements ModeCallback{
+public class BlinkSpeedDismissListener implements BlinkSpeedCallback{
 
-	public LedSettingTaskListener(LedSettingActivity ledsettingactivity){
+	public BlinkSpeedDismissListener(LedSettingActivity ledsettingactivity){
 		activity = ledsettingactivity;
 	}
 

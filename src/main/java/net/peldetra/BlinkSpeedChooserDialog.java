@@ -17,12 +17,12 @@ import android.widget.TextView;
 import com.melrinor.flashlight.R;
 
 /**
- * Full-screen picker for one of three modes. Row taps change only the pending choice, which
- * ApplyModeListener stores.
+ * Full-screen picker for one of three blink speeds. Row taps change only the pending choice,
+ * which ApplyBlinkSpeedListener stores.
  */
-public class ModeChooserDialog extends DialogFragment {
+public class BlinkSpeedChooserDialog extends DialogFragment {
 
-    String selectedMode;
+    String selectedSpeed;
 
     private LinearLayout firstRow;
     private ImageView firstIcon;
@@ -34,16 +34,16 @@ public class ModeChooserDialog extends DialogFragment {
 
     private View rootView;
 
-    private ModeCallback callback;
+    private BlinkSpeedCallback callback;
 
     private void bindListeners() {
 
-        // The view held in cancelButton stores the pending mode through ApplyModeListener and then
-        // closes.
-        cancelButton.setOnClickListener(new ApplyModeListener(this));
-        firstRow.setOnClickListener(new SelectModeOneListener(this));
-        secondRow.setOnClickListener(new SelectModeTwoListener(this));
-        thirdRow.setOnClickListener(new SelectModeThreeListener(this));
+        // The view held in cancelButton stores the pending speed through ApplyBlinkSpeedListener and
+        // then closes.
+        cancelButton.setOnClickListener(new ApplyBlinkSpeedListener(this));
+        firstRow.setOnClickListener(new SelectFastBlinkListener(this));
+        secondRow.setOnClickListener(new SelectNormalBlinkListener(this));
+        thirdRow.setOnClickListener(new SelectSlowBlinkListener(this));
 
     }
 
@@ -58,21 +58,21 @@ public class ModeChooserDialog extends DialogFragment {
         cancelButton = rootView.findViewById(R.id.cancel_button);
 
         // Starts from the stored mode name, so the current setting appears checked on opening.
-        selectedMode = AppSettings.getInstance().getModeName();
-        updateIcons(selectedMode);
+        selectedSpeed = AppSettings.getInstance().getModeName();
+        updateIcons(selectedSpeed);
 
     }
 
     /**
      * Checks exactly one of three icons. Anything other than MODE_ONE or MODE_TWO checks the
-     * third, and a null mode throws.
+     * third, and a null speed throws.
      */
-    void updateIcons(String mode) {
-        if (mode.equals(Constants.MODE_ONE)) {
+    void updateIcons(String speed) {
+        if (speed.equals(Constants.MODE_ONE)) {
             firstIcon.setImageResource(R.drawable.ic_check_box);
             secondIcon.setImageResource(R.drawable.ic_check_box_blank);
             thirdIcon.setImageResource(R.drawable.ic_check_box_blank);
-        } else if (mode.equals(Constants.MODE_TWO)) {
+        } else if (speed.equals(Constants.MODE_TWO)) {
             firstIcon.setImageResource(R.drawable.ic_check_box_blank);
             secondIcon.setImageResource(R.drawable.ic_check_box);
             thirdIcon.setImageResource(R.drawable.ic_check_box_blank);
@@ -83,7 +83,7 @@ public class ModeChooserDialog extends DialogFragment {
         }
     }
 
-    public void setCallback(ModeCallback callback) {
+    public void setCallback(BlinkSpeedCallback callback) {
         this.callback = callback;
     }
 

@@ -2,11 +2,11 @@ package net.peldetra;
 
 import android.view.View;
 
-class ApplyModeListener implements View.OnClickListener {
+class ApplyBlinkSpeedListener implements View.OnClickListener {
 
-    final ModeChooserDialog owner;
+    final BlinkSpeedChooserDialog owner;
 
-    ApplyModeListener(ModeChooserDialog owner) {
+    ApplyBlinkSpeedListener(BlinkSpeedChooserDialog owner) {
         this.owner = owner;
     }
 
@@ -14,7 +14,7 @@ class ApplyModeListener implements View.OnClickListener {
     public void onClick(View v) {
 
         // Saved before dismiss, so the onDismissed callback runs after the value is stored.
-        AppSettings.getInstance().setTitle(owner.selectedMode);
+        AppSettings.getInstance().setTitle(owner.selectedSpeed);
         owner.dismiss();
 
     }

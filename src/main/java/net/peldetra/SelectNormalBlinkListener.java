@@ -1,0 +1,22 @@
+package net.peldetra;
+
+import android.view.View;
+
+class SelectNormalBlinkListener implements View.OnClickListener {
+
+    final BlinkSpeedChooserDialog owner;
+
+    SelectNormalBlinkListener(BlinkSpeedChooserDialog owner) {
+        this.owner = owner;
+    }
+
+    /**
+     * Only changes the pending choice; nothing is stored until the apply button.
+     */
+    @Override
+    public void onClick(View v) {
+        owner.selectedSpeed = Constants.MODE_TWO;
+        owner.updateIcons(owner.selectedSpeed);
+    }
+
+}

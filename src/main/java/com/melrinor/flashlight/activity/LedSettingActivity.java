@@ -17,10 +17,10 @@ import net.peldetra.AppSettings;
 import net.peldetra.BaseActivity;
 import net.peldetra.Constants;
 import net.peldetra.LedSettingCallbackListener;
-import net.peldetra.LedSettingListener;
+import net.peldetra.FlashDurationDismissListener;
 import net.peldetra.BlinkSpeedDismissListener;
 import net.peldetra.BlinkSpeedChooserDialog;
-import net.peldetra.ScreenChooserDialog;
+import net.peldetra.FlashDurationChooserDialog;
 import net.peldetra.StyleChooserDialog;
 
 /**
@@ -130,8 +130,8 @@ public class LedSettingActivity extends BaseActivity implements View.OnClickList
      * Each dialog gets its callback before show and uses its own fragment tag.
      */
     private void showTimeDialog() {
-        ScreenChooserDialog dialog = new ScreenChooserDialog();
-        dialog.setCallback(new LedSettingListener(this));
+        FlashDurationChooserDialog dialog = new FlashDurationChooserDialog();
+        dialog.setCallback(new FlashDurationDismissListener(this));
         dialog.show(getFragmentManager(), "time");
     }
 

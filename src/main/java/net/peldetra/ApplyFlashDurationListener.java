@@ -2,11 +2,11 @@ package net.peldetra;
 
 import android.view.View;
 
-class ApplyScreenListener implements View.OnClickListener {
+class ApplyFlashDurationListener implements View.OnClickListener {
 
-    final ScreenChooserDialog owner;
+    final FlashDurationChooserDialog owner;
 
-    ApplyScreenListener(ScreenChooserDialog owner) {
+    ApplyFlashDurationListener(FlashDurationChooserDialog owner) {
         this.owner = owner;
     }
 
@@ -14,7 +14,7 @@ class ApplyScreenListener implements View.OnClickListener {
     public void onClick(View v) {
 
         // Stored before dismiss, so the onDismissed callback sees the new value.
-        AppSettings.getInstance().setAlertText(owner.selectedScreen);
+        AppSettings.getInstance().setAlertText(owner.selectedDuration);
         owner.dismiss();
 
     }

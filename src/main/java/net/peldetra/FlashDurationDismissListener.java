@@ -2,9 +2,9 @@ package net.peldetra;
 
 import com.melrinor.flashlight.activity.LedSettingActivity;
 
-public class LedSettingListener implements ScreenCallback{
+public class FlashDurationDismissListener implements FlashDurationCallback{
 
-	public LedSettingListener(LedSettingActivity ledsettingactivity){
+	public FlashDurationDismissListener(LedSettingActivity ledsettingactivity){
 		activity = ledsettingactivity;
 	}
 

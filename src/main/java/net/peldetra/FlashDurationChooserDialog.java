@@ -17,12 +17,12 @@ import android.widget.TextView;
 import com.melrinor.flashlight.R;
 
 /**
- * Full-screen picker for one of three screen options. Row taps change only the pending value,
- * which ApplyScreenListener saves.
+ * Full-screen picker for one of three flash durations. Row taps change only the pending value,
+ * which ApplyFlashDurationListener saves.
  */
-public class ScreenChooserDialog extends DialogFragment {
+public class FlashDurationChooserDialog extends DialogFragment {
 
-    String selectedScreen;
+    String selectedDuration;
 
     private LinearLayout firstRow;
     private ImageView firstIcon;
@@ -34,16 +34,16 @@ public class ScreenChooserDialog extends DialogFragment {
 
     private View rootView;
 
-    private ScreenCallback callback;
+    private FlashDurationCallback callback;
 
     private void bindListeners() {
 
-        // The view held in cancelButton saves the pending screen value through ApplyScreenListener
-        // and then closes.
-        cancelButton.setOnClickListener(new ApplyScreenListener(this));
-        firstRow.setOnClickListener(new SelectScreenOneListener(this));
-        secondRow.setOnClickListener(new SelectScreenTwoListener(this));
-        thirdRow.setOnClickListener(new SelectScreenThreeListener(this));
+        // The view held in cancelButton saves the pending duration through
+        // ApplyFlashDurationListener and then closes.
+        cancelButton.setOnClickListener(new ApplyFlashDurationListener(this));
+        firstRow.setOnClickListener(new SelectFiveSecondsListener(this));
+        secondRow.setOnClickListener(new SelectThirtySecondsListener(this));
+        thirdRow.setOnClickListener(new SelectUntilAnsweredListener(this));
 
     }
 
@@ -58,8 +58,8 @@ public class ScreenChooserDialog extends DialogFragment {
         cancelButton = rootView.findViewById(R.id.cancel_button);
 
         // Initial selection comes from the stored alert text, so the saved option shows checked.
-        selectedScreen = AppSettings.getInstance().getAlertText();
-        updateIcons(selectedScreen);
+        selectedDuration = AppSettings.getInstance().getAlertText();
+        updateIcons(selectedDuration);
 
     }
 
@@ -67,12 +67,12 @@ public class ScreenChooserDialog extends DialogFragment {
      * Checks exactly one of three icons. Any value other than SCREEN_ONE or SCREEN_TWO checks the
      * third, and a null value throws.
      */
-    void updateIcons(String screen) {
-        if (screen.equals(Constants.SCREEN_ONE)) {
+    void updateIcons(String duration) {
+        if (duration.equals(Constants.SCREEN_ONE)) {
             firstIcon.setImageResource(R.drawable.ic_check_box);
             secondIcon.setImageResource(R.drawable.ic_check_box_blank);
             thirdIcon.setImageResource(R.drawable.ic_check_box_blank);
-        } else if (screen.equals(Constants.SCREEN_TWO)) {
+        } else if (duration.equals(Constants.SCREEN_TWO)) {
             firstIcon.setImageResource(R.drawable.ic_check_box_blank);
             secondIcon.setImageResource(R.drawable.ic_check_box);
             thirdIcon.setImageResource(R.drawable.ic_check_box_blank);
@@ -83,7 +83,7 @@ public class ScreenChooserDialog extends DialogFragment {
         }
     }
 
-    public void setCallback(ScreenCallback callback) {
+    public void setCallback(FlashDurationCallback callback) {
         this.callback = callback;
     }
 

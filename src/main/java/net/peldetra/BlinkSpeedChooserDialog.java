@@ -38,8 +38,8 @@ public class BlinkSpeedChooserDialog extends DialogFragment {
 
     private void bindListeners() {
 
-        // The view held in cancelButton stores the pending speed through ApplyBlinkSpeedListener and
-        // then closes.
+        // The view held in cancelButton stores the pending speed through ApplyBlinkSpeedListener
+        // and then closes.
         cancelButton.setOnClickListener(new ApplyBlinkSpeedListener(this));
         firstRow.setOnClickListener(new SelectFastBlinkListener(this));
         secondRow.setOnClickListener(new SelectNormalBlinkListener(this));

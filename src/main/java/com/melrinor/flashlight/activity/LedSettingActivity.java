@@ -16,12 +16,12 @@ import java.util.ArrayList;
 import net.peldetra.AppSettings;
 import net.peldetra.BaseActivity;
 import net.peldetra.Constants;
-import net.peldetra.LedSettingCallbackListener;
+import net.peldetra.BatteryCutoffDismissListener;
 import net.peldetra.FlashDurationDismissListener;
 import net.peldetra.BlinkSpeedDismissListener;
 import net.peldetra.BlinkSpeedChooserDialog;
 import net.peldetra.FlashDurationChooserDialog;
-import net.peldetra.StyleChooserDialog;
+import net.peldetra.BatteryCutoffChooserDialog;
 
 /**
  * LED alert settings. One click handler serves every row, and the labels are re-read from
@@ -136,8 +136,8 @@ public class LedSettingActivity extends BaseActivity implements View.OnClickList
     }
 
     private void showBatteryDialog() {
-        StyleChooserDialog dialog = new StyleChooserDialog();
-        dialog.setCallback(new LedSettingCallbackListener(this));
+        BatteryCutoffChooserDialog dialog = new BatteryCutoffChooserDialog();
+        dialog.setCallback(new BatteryCutoffDismissListener(this));
         dialog.show(getFragmentManager(), "battery");
     }
 

@@ -17,12 +17,12 @@ import android.widget.TextView;
 import com.melrinor.flashlight.R;
 
 /**
- * Full-screen picker for one of four styles. A row tap changes only the pending choice, which is
- * saved when the bottom button is pressed.
+ * Full-screen picker for one of four battery cut-offs. A row tap changes only the pending choice,
+ * which is saved when the bottom button is pressed.
  */
-public class StyleChooserDialog extends DialogFragment {
+public class BatteryCutoffChooserDialog extends DialogFragment {
 
-    String selectedStyle;
+    String selectedCutoff;
 
     private LinearLayout firstRow;
     private ImageView firstIcon;
@@ -36,17 +36,17 @@ public class StyleChooserDialog extends DialogFragment {
 
     private View rootView;
 
-    private StyleCallback callback;
+    private BatteryCutoffCallback callback;
 
     private void bindListeners() {
 
-        // The view held in cancelButton saves the pending style and then closes; it does not
+        // The view held in cancelButton saves the pending cut-off and then closes; it does not
         // discard the choice.
-        cancelButton.setOnClickListener(new ApplyStyleListener(this));
-        firstRow.setOnClickListener(new SelectStyleOneListener(this));
-        secondRow.setOnClickListener(new SelectStyleTwoListener(this));
-        thirdRow.setOnClickListener(new SelectStyleThreeListener(this));
-        fourthRow.setOnClickListener(new SelectStyleFourListener(this));
+        cancelButton.setOnClickListener(new ApplyBatteryCutoffListener(this));
+        firstRow.setOnClickListener(new SelectCutoff30Listener(this));
+        secondRow.setOnClickListener(new SelectCutoff20Listener(this));
+        thirdRow.setOnClickListener(new SelectCutoff10Listener(this));
+        fourthRow.setOnClickListener(new SelectNoCutoffListener(this));
 
     }
 
@@ -62,28 +62,29 @@ public class StyleChooserDialog extends DialogFragment {
         fourthIcon = rootView.findViewById(R.id.fourth_icon);
         cancelButton = rootView.findViewById(R.id.cancel_button);
 
-        // Starts from the stored style, so reopening the dialog shows the current setting checked.
-        selectedStyle = AppSettings.getInstance().getMode();
-        updateIcons(selectedStyle);
+        // Starts from the stored cut-off, so reopening the dialog shows the current setting
+        // checked.
+        selectedCutoff = AppSettings.getInstance().getMode();
+        updateIcons(selectedCutoff);
 
     }
 
     /**
      * Checks exactly one of four icons. Any value other than the first three constants checks the
-     * fourth, including an unrecognised one; a null mode throws.
+     * fourth, including an unrecognised one; a null cut-off throws.
      */
-    void updateIcons(String mode) {
-        if (mode.equals(Constants.STYLE_ONE)) {
+    void updateIcons(String cutoff) {
+        if (cutoff.equals(Constants.STYLE_ONE)) {
             firstIcon.setImageResource(R.drawable.ic_check_box);
             secondIcon.setImageResource(R.drawable.ic_check_box_blank);
             thirdIcon.setImageResource(R.drawable.ic_check_box_blank);
             fourthIcon.setImageResource(R.drawable.ic_check_box_blank);
-        } else if (mode.equals(Constants.STYLE_TWO)) {
+        } else if (cutoff.equals(Constants.STYLE_TWO)) {
             firstIcon.setImageResource(R.drawable.ic_check_box_blank);
             secondIcon.setImageResource(R.drawable.ic_check_box);
             thirdIcon.setImageResource(R.drawable.ic_check_box_blank);
             fourthIcon.setImageResource(R.drawable.ic_check_box_blank);
-        } else if (mode.equals(Constants.STYLE_THREE)) {
+        } else if (cutoff.equals(Constants.STYLE_THREE)) {
             firstIcon.setImageResource(R.drawable.ic_check_box_blank);
             secondIcon.setImageResource(R.drawable.ic_check_box_blank);
             thirdIcon.setImageResource(R.drawable.ic_check_box);
@@ -96,7 +97,7 @@ public class StyleChooserDialog extends DialogFragment {
         }
     }
 
-    public void setCallback(StyleCallback callback) {
+    public void setCallback(BatteryCutoffCallback callback) {
         this.callback = callback;
     }
 

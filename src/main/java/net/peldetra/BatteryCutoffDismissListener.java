@@ -2,10 +2,10 @@ package net.peldetra;
 
 import com.melrinor.flashlight.activity.LedSettingActivity;
 
-public class LedSettingCallbackListener implements StyleCallback
+public class BatteryCutoffDismissListener implements BatteryCutoffCallback
 {
 
-	public LedSettingCallbackListener(LedSettingActivity ledsettingactivity)
+	public BatteryCutoffDismissListener(LedSettingActivity ledsettingactivity)
 	{
 		activity = ledsettingactivity;
 	}

@@ -1,0 +1,10 @@
+package net.peldetra;
+
+public interface BatteryCutoffCallback {
+
+    /**
+     * Called after every dismissal of BatteryCutoffChooserDialog, saved or not.
+     */
+    void onDismissed();
+
+}

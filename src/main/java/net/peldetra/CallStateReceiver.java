@@ -10,7 +10,7 @@ import com.melrinor.flashlight.service.CallService;
 
 /**
  * Handles phone-state broadcasts for the bound CallService: blinks while ringing, tracks off-hook,
- * and restarts on idle.
+ * and ends the call on idle.
  */
 public class CallStateReceiver extends BroadcastReceiver {
     final CallService service;
@@ -47,10 +47,10 @@ public class CallStateReceiver extends BroadcastReceiver {
         // States 0, 1 and 2 are TelephonyManager's idle, ringing and off-hook.
         switch (telephonyManager.getCallState()) {
             case TelephonyManager.CALL_STATE_IDLE:
-                // On idle, the restart runs 1 s later, and only if at least 2 s have passed since
+                // On idle, CallIdleTask runs 1 s later, and only if at least 2 s have passed since
                 // the last ring.
                 if (System.currentTimeMillis() - CallService.getLastRingTime(this.service) >= 2000) {
-                    CallService.getHandler(this.service).postDelayed(new CallServiceRestarter(this), 1000);
+                    CallService.getHandler(this.service).postDelayed(new CallIdleTask(this), 1000);
                     return;
                 }
                 return;
@@ -79,7 +79,7 @@ public class CallStateReceiver extends BroadcastReceiver {
                 // The overlay is shown 1 s after ringing starts, and only when the LED option is
                 // on.
                 if (isLedEnabled) {
-                    CallService.getHandler(this.service).postDelayed(new CallFlashStarter(this), 1000);
+                    CallService.getHandler(this.service).postDelayed(new CallerOverlayTask(this), 1000);
                     return;
                 }
                 return;

@@ -160,7 +160,7 @@ public class OverlayManager {
                 // Added only after the content is set up. If anything above or addView throws, the
                 // outer catch drops it and no overlay appears.
                 windowManager.addView(overlayView, layoutParams);
-                overlayView.setOnClickListener(new ButtonClickListener(this));
+                overlayView.setOnClickListener(new OverlayDismissListener(this));
 
                 // Contact loading is handed to ExecutorHelper only after the window has been
                 // added.

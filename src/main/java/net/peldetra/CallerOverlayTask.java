@@ -2,10 +2,10 @@ package net.peldetra;
 
 import com.melrinor.flashlight.service.CallService;
 
-class CallFlashStarter implements Runnable {
+class CallerOverlayTask implements Runnable {
     final CallStateReceiver receiver;
 
-    CallFlashStarter(CallStateReceiver callStateReceiver) {
+    CallerOverlayTask(CallStateReceiver callStateReceiver) {
         this.receiver = callStateReceiver;
     }
 

@@ -2,10 +2,10 @@ package net.peldetra;
 
 import android.view.View;
 
-class ButtonClickListener implements View.OnClickListener {
+class OverlayDismissListener implements View.OnClickListener {
     final OverlayManager owner;
 
-    ButtonClickListener(OverlayManager overlayManager) {
+    OverlayDismissListener(OverlayManager overlayManager) {
         this.owner = overlayManager;
     }
 

@@ -2,10 +2,10 @@ package net.peldetra;
 
 import com.melrinor.flashlight.service.CallService;
 
-class CallServiceRestarter implements Runnable {
+class CallIdleTask implements Runnable {
     final CallStateReceiver receiver;
 
-    CallServiceRestarter(CallStateReceiver callStateReceiver) {
+    CallIdleTask(CallStateReceiver callStateReceiver) {
         this.receiver = callStateReceiver;
     }
 

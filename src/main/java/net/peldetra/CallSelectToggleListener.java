@@ -24,12 +24,12 @@ public class CallSelectToggleListener implements android.view.View.OnClickListen
 
 		} else if(AppSettings.getInstance().isLedEnabled()) {
 			PlaceholderUtils.spinRandom();
-			CallSelectActivity.getSoundToggle(activity).setImageResource(R.drawable.navigation_icon_switch_off);
+			CallSelectActivity.getCallerScreenToggle(activity).setImageResource(R.drawable.navigation_icon_switch_off);
 			AppSettings.getInstance().setLedEnabled(false);
 
 		} else {
 			PlaceholderUtils.spinRandom();
-			CallSelectActivity.getSoundToggle(activity).setImageResource(R.drawable.navigation_icon_switch_on);
+			CallSelectActivity.getCallerScreenToggle(activity).setImageResource(R.drawable.navigation_icon_switch_on);
 			AppSettings.getInstance().setLedEnabled(true);
 		}
 		

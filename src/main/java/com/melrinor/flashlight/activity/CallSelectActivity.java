@@ -23,10 +23,10 @@ public class CallSelectActivity extends BaseActivity {
     private ImageView backButton;
     private RelativeLayout previewLayout;
     private TextView currentLabel;
-    private ImageView soundToggle;
+    private ImageView callerScreenToggle;
 
-    public static ImageView getSoundToggle(CallSelectActivity a) {
-        return a.soundToggle;
+    public static ImageView getCallerScreenToggle(CallSelectActivity a) {
+        return a.callerScreenToggle;
     }
 
     private void bindViews() {
@@ -34,14 +34,14 @@ public class CallSelectActivity extends BaseActivity {
         this.backButton = findViewById(R.id.back_button);
         this.previewLayout = findViewById(R.id.preview_layout);
         this.currentLabel = findViewById(R.id.current_label);
-        this.soundToggle = findViewById(R.id.sound_toggle);
+        this.callerScreenToggle = findViewById(R.id.sound_toggle);
     }
 
     private void bindListeners() {
         this.backButton.setOnClickListener(new CallSelectBackListener(this));
         PlaceholderUtils.spinRandom();
         this.previewLayout.setOnClickListener(new CallSelectDetailOpenListener(this));
-        this.soundToggle.setOnClickListener(new CallSelectToggleListener(this));
+        this.callerScreenToggle.setOnClickListener(new CallSelectToggleListener(this));
     }
 
     @Override
@@ -62,9 +62,9 @@ public class CallSelectActivity extends BaseActivity {
         super.onResume();
         // The icon shows on when isLedEnabled is true.
         if (AppSettings.getInstance().isLedEnabled()) {
-            this.soundToggle.setImageResource(R.drawable.on);
+            this.callerScreenToggle.setImageResource(R.drawable.on);
         } else {
-            this.soundToggle.setImageResource(R.drawable.off);
+            this.callerScreenToggle.setImageResource(R.drawable.off);
         }
         this.currentLabel.setText(AppSettings.getInstance().getMessage());
     }

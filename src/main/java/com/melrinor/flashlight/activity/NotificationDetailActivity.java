@@ -25,8 +25,8 @@ public class NotificationDetailActivity extends BaseActivity {
 
     private ImageView backButton;
     private ImageView toggleIcon;
-    private LinearLayout enabledAppsList;
-    private LinearLayout disabledAppsList;
+    private LinearLayout socialAppsList;
+    private LinearLayout otherAppsList;
 
     public static void runRefreshLists(NotificationDetailActivity activity) {
         activity.refreshLists();
@@ -39,8 +39,8 @@ public class NotificationDetailActivity extends BaseActivity {
     private void bindViews() {
         backButton = findViewById(R.id.bt_back);
         toggleIcon = findViewById(R.id.imageview_type);
-        enabledAppsList = findViewById(R.id.layout_awhite);
-        disabledAppsList = findViewById(R.id.layout_ablack);
+        socialAppsList = findViewById(R.id.layout_awhite);
+        otherAppsList = findViewById(R.id.layout_ablack);
     }
 
     private void bindListeners() {
@@ -49,8 +49,8 @@ public class NotificationDetailActivity extends BaseActivity {
     }
 
     private void refreshLists() {
-        enabledAppsList.removeAllViews();
-        disabledAppsList.removeAllViews();
+        socialAppsList.removeAllViews();
+        otherAppsList.removeAllViews();
         ArrayList<ListItem> socialApps = InstalledApps.getSocialApps();
         for (int i = 0; i < socialApps.size(); i++) {
             ListItem item = socialApps.get(i);
@@ -67,7 +67,7 @@ public class NotificationDetailActivity extends BaseActivity {
             title.setText(item.getTitle());
             row.setOnClickListener(new NotificationFavoriteListener(this, item, picker));
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DeviceUtils.dpToPx(70f));
-            enabledAppsList.addView(row, params);
+            socialAppsList.addView(row, params);
         }
         ArrayList<ListItem> nonSocialApps = InstalledApps.getNonSocialApps();
         for (int i = 0; i < nonSocialApps.size(); i++) {
@@ -85,7 +85,7 @@ public class NotificationDetailActivity extends BaseActivity {
             title.setText(item.getTitle());
             row.setOnClickListener(new NotificationFavoriteListener(this, item, picker));
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DeviceUtils.dpToPx(70f));
-            disabledAppsList.addView(row, params);
+            otherAppsList.addView(row, params);
         }
     }
 

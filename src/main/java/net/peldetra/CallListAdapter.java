@@ -41,10 +41,10 @@ public class CallListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 		return items != null ? items.size() : 0;
 	}
 
-	public void onBindViewHolder(RecyclerView.ViewHolder baseviewholder, int position)
+	public void onBindViewHolder(RecyclerView.ViewHolder viewholder, int position)
 	{
 
-		CallItemViewHolder callitemviewholder = (CallItemViewHolder)baseviewholder;
+		CallItemViewHolder callitemviewholder = (CallItemViewHolder)viewholder;
 		// The stored message must be non-null or binding throws. The row whose name equals it gets
 		// the check mark, and all other rows hide it.
 		String selectedName = AppSettings.getInstance().getMessage();

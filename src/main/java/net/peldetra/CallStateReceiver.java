@@ -27,16 +27,16 @@ public class CallStateReceiver extends BroadcastReceiver {
         if (!TextUtils.isEmpty(intent.getStringExtra("incoming_number"))) {
             CallService.setIncomingNumber(this.service, intent.getStringExtra("incoming_number"));
         }
-        String mode = AppSettings.getInstance().getMode();
-        String modeName = AppSettings.getInstance().getModeName();
-        String alertText = AppSettings.getInstance().getAlertText();
+        String batteryCutoff = AppSettings.getInstance().getMode();
+        String blinkSpeed = AppSettings.getInstance().getModeName();
+        String flashDuration = AppSettings.getInstance().getAlertText();
         int batteryLevel = BatteryHelper.getBatteryLevel();
-        // Flashing is suppressed when the battery is below the level the selected mode requires
-        if (mode.equals(Constants.modeShort) && batteryLevel < 10) {
+        // Flashing is suppressed when the battery is below the level the selected cut-off requires
+        if (batteryCutoff.equals(Constants.modeShort) && batteryLevel < 10) {
             CallService.setFlashAllowed(this.service, false);
-        } else if (mode.equals(Constants.modeMedium) && batteryLevel < 20) {
+        } else if (batteryCutoff.equals(Constants.modeMedium) && batteryLevel < 20) {
             CallService.setFlashAllowed(this.service, false);
-        } else if (!mode.equals(Constants.modeLong) || batteryLevel >= 30) {
+        } else if (!batteryCutoff.equals(Constants.modeLong) || batteryLevel >= 30) {
             CallService.setFlashAllowed(this.service, true);
         } else {
             CallService.setFlashAllowed(this.service, false);
@@ -60,16 +60,16 @@ public class CallStateReceiver extends BroadcastReceiver {
                 CallService.setOffHook(this.service, false);
                 // Blink interval is 250 ms for titleFast, 1000 ms for titleDefault, and 500 ms for
                 // any other name.
-                if (modeName.equals(Constants.titleFast)) {
+                if (blinkSpeed.equals(Constants.titleFast)) {
                     CallService.setBlinkInterval(this.service, 250);
-                } else if (modeName.equals(Constants.titleDefault)) {
+                } else if (blinkSpeed.equals(Constants.titleDefault)) {
                     CallService.setBlinkInterval(this.service, 1000);
                 } else {
                     CallService.setBlinkInterval(this.service, 500);
                 }
-                if (alertText.equals(Constants.alertShort)) {
+                if (flashDuration.equals(Constants.alertShort)) {
                     CallService.setBlinkDuration(this.service, 5000);
-                } else if (alertText.equals(Constants.alertLong)) {
+                } else if (flashDuration.equals(Constants.alertLong)) {
                     CallService.setBlinkDuration(this.service, 30000);
                 } else {
                     // A duration of 0 is what FlashBlinkTask treats as no timeout.

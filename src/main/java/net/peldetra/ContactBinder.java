@@ -9,10 +9,10 @@ class ContactBinder implements Runnable {
     final String name;
     final Uri photoUri;
 
-    ContactBinder(ContactLoader contactLoader, String str, Uri uri) {
+    ContactBinder(ContactLoader contactLoader, String name, Uri photoUri) {
         this.loader = contactLoader;
-        this.name = str;
-        this.photoUri = uri;
+        this.name = name;
+        this.photoUri = photoUri;
     }
 
     /**

@@ -4,9 +4,9 @@ class ContactLoader implements Runnable {
     final OverlayManager owner;
     final String num;
 
-    ContactLoader(OverlayManager overlayManager, String str) {
+    ContactLoader(OverlayManager overlayManager, String number) {
         this.owner = overlayManager;
-        this.num = str;
+        this.num = number;
     }
 
     /**

@@ -13,29 +13,29 @@ import android.text.TextUtils;
 public class ContactsHelper {
     @TargetApi(16)
     public static String getContactNameByPhone(String number) {
-        String str;
+        String name;
         Cursor cursor = null;
         try {
             cursor = AppContext.getContext().getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null, null, null, null, null);
             while (true) {
-                str = null;
+                name = null;
                 if (!cursor.moveToNext()) {
                     break;
                 }
-                str = cursor.getString(cursor.getColumnIndex("display_name"));
+                name = cursor.getString(cursor.getColumnIndex("display_name"));
                 if (cursor.getString(cursor.getColumnIndex("data1")).equals(number)) {
                     break;
                 }
             }
         } catch (Exception e) {
             e.printStackTrace();
-            str = null;
+            name = null;
         } finally {
             if (cursor != null) {
                 cursor.close();
             }
         }
-        return str;
+        return name;
     }
 
     @TargetApi(16)
@@ -71,19 +71,19 @@ public class ContactsHelper {
      * Takes a display name, not a number. Returns the photo URI of the first matching contact, or
      * null.
      */
-    public static Uri getContactPhotoUri(String str) {
+    public static Uri getContactPhotoUri(String displayName) {
         Uri uri = null;
-        Cursor query = AppContext.getContext().getContentResolver().query(ContactsContract.Contacts.CONTENT_URI, new String[]{"photo_uri"}, "display_name = ?", new String[]{str}, null);
-        if (query != null) {
+        Cursor cursor = AppContext.getContext().getContentResolver().query(ContactsContract.Contacts.CONTENT_URI, new String[]{"photo_uri"}, "display_name = ?", new String[]{displayName}, null);
+        if (cursor != null) {
             try {
-                if (query.moveToFirst()) {
-                    String string = query.getString(0);
-                    if (!TextUtils.isEmpty(string)) {
-                        uri = Uri.parse(string);
+                if (cursor.moveToFirst()) {
+                    String photo = cursor.getString(0);
+                    if (!TextUtils.isEmpty(photo)) {
+                        uri = Uri.parse(photo);
                     }
                 }
             } finally {
-                query.close();
+                cursor.close();
             }
         }
         return uri;

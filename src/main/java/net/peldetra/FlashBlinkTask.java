@@ -7,10 +7,10 @@ public class FlashBlinkTask implements Runnable {
     final int intervalMs;
     final int timeoutMs;
 
-    public FlashBlinkTask(CallService callService, int i, int i2) {
+    public FlashBlinkTask(CallService callService, int intervalMs, int timeoutMs) {
         this.service = callService;
-        this.intervalMs = i;
-        this.timeoutMs = i2;
+        this.intervalMs = intervalMs;
+        this.timeoutMs = timeoutMs;
     }
 
     /**

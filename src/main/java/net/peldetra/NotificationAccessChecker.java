@@ -25,8 +25,8 @@ public class NotificationAccessChecker {
     final boolean isNotificationListenerEnabled() {
         boolean enabled = false;
         try {
-            String string = Settings.Secure.getString(AppContext.getContext().getContentResolver(), "enabled_notification_listeners");
-            if (string == null || !string.contains(AppContext.getContext().getPackageName())) {
+            String listeners = Settings.Secure.getString(AppContext.getContext().getContentResolver(), "enabled_notification_listeners");
+            if (listeners == null || !listeners.contains(AppContext.getContext().getPackageName())) {
                 return false;
             }
             enabled = true;

@@ -215,10 +215,10 @@ public class LedSettingActivity extends BaseActivity implements View.OnClickList
         } else {
             this.toggleIcon.setImageResource(R.drawable.off);
         }
-        String soundState = AppSettings.getInstance().getAlertText();
-        if (soundState.equals(Constants.TIME_FIRST)) {
+        String timeState = AppSettings.getInstance().getAlertText();
+        if (timeState.equals(Constants.TIME_FIRST)) {
             this.timeValue.setText(getString(R.string.led_time_5s));
-        } else if (soundState.equals(Constants.TIME_SECOND)) {
+        } else if (timeState.equals(Constants.TIME_SECOND)) {
             this.timeValue.setText(getString(R.string.led_time_30s));
         } else {
             this.timeValue.setText(getString(R.string.led_time_until_answered));

@@ -50,11 +50,11 @@ public class NotificationActivity extends BaseActivity {
     }
 
     private void openNotificationSettings() {
-        Intent i = new Intent();
-        i.setAction("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS");
-        i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        i.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
-        startActivity(i);
+        Intent intent = new Intent();
+        intent.setAction("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS");
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+        startActivity(intent);
     }
 
     @Override

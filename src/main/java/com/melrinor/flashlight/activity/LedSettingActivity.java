@@ -15,13 +15,13 @@ import java.util.ArrayList;
 
 import net.peldetra.AppSettings;
 import net.peldetra.BaseActivity;
-import net.peldetra.Constants;
-import net.peldetra.BatteryCutoffDismissListener;
-import net.peldetra.FlashDurationDismissListener;
-import net.peldetra.BlinkSpeedDismissListener;
-import net.peldetra.BlinkSpeedChooserDialog;
-import net.peldetra.FlashDurationChooserDialog;
 import net.peldetra.BatteryCutoffChooserDialog;
+import net.peldetra.BatteryCutoffDismissListener;
+import net.peldetra.BlinkSpeedChooserDialog;
+import net.peldetra.BlinkSpeedDismissListener;
+import net.peldetra.Constants;
+import net.peldetra.FlashDurationChooserDialog;
+import net.peldetra.FlashDurationDismissListener;
 
 /**
  * LED alert settings. One click handler serves every row, and the labels are re-read from

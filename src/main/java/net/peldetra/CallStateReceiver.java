@@ -10,7 +10,7 @@ import com.melrinor.flashlight.service.CallService;
 
 /**
  * Handles phone-state broadcasts for the bound CallService: blinks while ringing, tracks off-hook,
- * and ends the call on idle.
+ * and stops blinking and removes the overlay on idle.
  */
 public class CallStateReceiver extends BroadcastReceiver {
     final CallService service;

@@ -10,7 +10,7 @@ import com.melrinor.flashlight.service.CallService;
 
 /**
  * Handles phone-state broadcasts for the bound CallService: blinks while ringing, tracks off-hook,
- * and restarts on idle.
+ * and stops blinking and removes the overlay on idle.
  */
 public class CallStateReceiver extends BroadcastReceiver {
     final CallService service;
@@ -27,16 +27,16 @@ public class CallStateReceiver extends BroadcastReceiver {
         if (!TextUtils.isEmpty(intent.getStringExtra("incoming_number"))) {
             CallService.setIncomingNumber(this.service, intent.getStringExtra("incoming_number"));
         }
-        String mode = AppSettings.getInstance().getMode();
-        String modeName = AppSettings.getInstance().getModeName();
-        String alertText = AppSettings.getInstance().getAlertText();
+        String batteryCutoff = AppSettings.getInstance().getMode();
+        String blinkSpeed = AppSettings.getInstance().getModeName();
+        String flashDuration = AppSettings.getInstance().getAlertText();
         int batteryLevel = BatteryHelper.getBatteryLevel();
-        // Flashing is suppressed when the battery is below the level the selected mode requires
-        if (mode.equals(Constants.modeShort) && batteryLevel < 10) {
+        // Flashing is suppressed when the battery is below the level the selected cut-off requires
+        if (batteryCutoff.equals(Constants.modeShort) && batteryLevel < 10) {
             CallService.setFlashAllowed(this.service, false);
-        } else if (mode.equals(Constants.modeMedium) && batteryLevel < 20) {
+        } else if (batteryCutoff.equals(Constants.modeMedium) && batteryLevel < 20) {
             CallService.setFlashAllowed(this.service, false);
-        } else if (!mode.equals(Constants.modeLong) || batteryLevel >= 30) {
+        } else if (!batteryCutoff.equals(Constants.modeLong) || batteryLevel >= 30) {
             CallService.setFlashAllowed(this.service, true);
         } else {
             CallService.setFlashAllowed(this.service, false);
@@ -46,30 +46,30 @@ public class CallStateReceiver extends BroadcastReceiver {
         TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
         // States 0, 1 and 2 are TelephonyManager's idle, ringing and off-hook.
         switch (telephonyManager.getCallState()) {
-            case 0:
-                // On idle, the restart runs 1 s later, and only if at least 2 s have passed since
+            case TelephonyManager.CALL_STATE_IDLE:
+                // On idle, CallIdleTask runs 1 s later, and only if at least 2 s have passed since
                 // the last ring.
                 if (System.currentTimeMillis() - CallService.getLastRingTime(this.service) >= 2000) {
-                    CallService.getHandler(this.service).postDelayed(new CallServiceRestarter(this), 1000);
+                    CallService.getHandler(this.service).postDelayed(new CallIdleTask(this), 1000);
                     return;
                 }
                 return;
-            case 1:
-                CallService.setCallState(this.service, 1);
+            case TelephonyManager.CALL_STATE_RINGING:
+                CallService.setCallState(this.service, TelephonyManager.CALL_STATE_RINGING);
                 CallService.setLastRingTime(this.service, System.currentTimeMillis());
                 CallService.setOffHook(this.service, false);
                 // Blink interval is 250 ms for titleFast, 1000 ms for titleDefault, and 500 ms for
                 // any other name.
-                if (modeName.equals(Constants.titleFast)) {
+                if (blinkSpeed.equals(Constants.titleFast)) {
                     CallService.setBlinkInterval(this.service, 250);
-                } else if (modeName.equals(Constants.titleDefault)) {
+                } else if (blinkSpeed.equals(Constants.titleDefault)) {
                     CallService.setBlinkInterval(this.service, 1000);
                 } else {
                     CallService.setBlinkInterval(this.service, 500);
                 }
-                if (alertText.equals(Constants.alertShort)) {
+                if (flashDuration.equals(Constants.alertShort)) {
                     CallService.setBlinkDuration(this.service, 5000);
-                } else if (alertText.equals(Constants.alertLong)) {
+                } else if (flashDuration.equals(Constants.alertLong)) {
                     CallService.setBlinkDuration(this.service, 30000);
                 } else {
                     // A duration of 0 is what FlashBlinkTask treats as no timeout.
@@ -79,15 +79,15 @@ public class CallStateReceiver extends BroadcastReceiver {
                 // The overlay is shown 1 s after ringing starts, and only when the LED option is
                 // on.
                 if (isLedEnabled) {
-                    CallService.getHandler(this.service).postDelayed(new CallFlashStarter(this), 1000);
+                    CallService.getHandler(this.service).postDelayed(new CallerOverlayTask(this), 1000);
                     return;
                 }
                 return;
-            case 2:
+            case TelephonyManager.CALL_STATE_OFFHOOK:
                 int previousState = CallService.getCallState(this.service);
-                if (previousState == 1) {
+                if (previousState == TelephonyManager.CALL_STATE_RINGING) {
                 }
-                CallService.setCallState(this.service, 2);
+                CallService.setCallState(this.service, TelephonyManager.CALL_STATE_OFFHOOK);
                 // Setting off-hook is what ends an untimed FlashBlinkTask loop.
                 CallService.setOffHook(this.service, true);
                 return;

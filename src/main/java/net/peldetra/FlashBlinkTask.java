@@ -7,10 +7,10 @@ public class FlashBlinkTask implements Runnable {
     final int intervalMs;
     final int timeoutMs;
 
-    public FlashBlinkTask(CallService callService, int i, int i2) {
+    public FlashBlinkTask(CallService callService, int intervalMs, int timeoutMs) {
         this.service = callService;
-        this.intervalMs = i;
-        this.timeoutMs = i2;
+        this.intervalMs = intervalMs;
+        this.timeoutMs = timeoutMs;
     }
 
     /**
@@ -24,13 +24,13 @@ public class FlashBlinkTask implements Runnable {
         while (keepBlinking) {
             FlashController.getInstance().turnOn();
             try {
-                Thread.sleep((long) this.intervalMs);
+                Thread.sleep(this.intervalMs);
             } catch (Exception e) {
             }
 
             FlashController.getInstance().turnOff();
             try {
-                Thread.sleep((long) this.intervalMs);
+                Thread.sleep(this.intervalMs);
             } catch (Exception e) {
             }
 
@@ -38,7 +38,7 @@ public class FlashBlinkTask implements Runnable {
             if (this.timeoutMs != 0) {
                 // Checked only after a full cycle, so blinking can overrun the timeout by nearly
                 // two intervals.
-                done = System.currentTimeMillis() - CallService.getBlinkStartTime(this.service) > ((long) this.timeoutMs);
+                done = System.currentTimeMillis() - CallService.getBlinkStartTime(this.service) > this.timeoutMs;
             } else {
                 done = CallService.isOffHook(this.service);
             }

@@ -74,10 +74,9 @@ public class InstalledApps {
         for (int i = 0; i < installedPackages.size(); i++) {
             PackageInfo packageInfo = installedPackages.get(i);
             int flags = packageInfo.applicationInfo.flags;
-            ApplicationInfo applicationInfo = packageInfo.applicationInfo;
             // Bit 1 is ApplicationInfo.FLAG_SYSTEM. Updated system apps keep it, so they are
             // excluded too.
-            if ((flags & 1) <= 0) {
+            if ((flags & ApplicationInfo.FLAG_SYSTEM) <= 0) {
                 arrayList.add(packageInfo);
             }
         }

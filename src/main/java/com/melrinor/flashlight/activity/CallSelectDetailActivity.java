@@ -45,12 +45,12 @@ public class CallSelectDetailActivity extends BaseActivity {
 
     private void bindViews() {
         PlaceholderUtils.spinRandom();
-        this.backButton = (ImageView) findViewById(R.id.back_button);
-        this.animationView = (LottieAnimationView) findViewById(R.id.animation_view);
-        this.videoView = (VideoView) findViewById(R.id.video_view);
-        this.thumbList = (RecyclerView) findViewById(R.id.thumb_list);
+        this.backButton = findViewById(R.id.back_button);
+        this.animationView = findViewById(R.id.animation_view);
+        this.videoView = findViewById(R.id.video_view);
+        this.thumbList = findViewById(R.id.thumb_list);
         // Orientation 0 is HORIZONTAL, not reversed.
-        this.layoutManager = new LinearLayoutManager(this, 0, false);
+        this.layoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         this.thumbList.setLayoutManager(this.layoutManager);
         // The adapter starts with null items. setItems fills it before it is attached to the list.
         this.adapter = new CallListAdapter(this, null);
@@ -99,11 +99,11 @@ public class CallSelectDetailActivity extends BaseActivity {
         this.videoView.setVisibility(View.VISIBLE);
         String videoUri = null;
         if (message.equals(Constants.STYLE_VIDEO_A)) {
-            videoUri = "android.resource://" + getPackageName() + "/2131165185";
+            videoUri = "android.resource://" + getPackageName() + "/" + R.raw.video_one;
         } else if (message.equals(Constants.STYLE_VIDEO_B)) {
-            videoUri = "android.resource://" + getPackageName() + "/2131165186";
+            videoUri = "android.resource://" + getPackageName() + "/" + R.raw.video_two;
         } else {
-            videoUri = "android.resource://" + getPackageName() + "/2131165184";
+            videoUri = "android.resource://" + getPackageName() + "/" + R.raw.video_three;
         }
         this.videoView.setVideoURI(Uri.parse(videoUri));
         this.videoView.start();

@@ -15,13 +15,13 @@ import java.util.ArrayList;
 
 import net.peldetra.AppSettings;
 import net.peldetra.BaseActivity;
+import net.peldetra.BatteryCutoffChooserDialog;
+import net.peldetra.BatteryCutoffDismissListener;
+import net.peldetra.BlinkSpeedChooserDialog;
+import net.peldetra.BlinkSpeedDismissListener;
 import net.peldetra.Constants;
-import net.peldetra.LedSettingCallbackListener;
-import net.peldetra.LedSettingListener;
-import net.peldetra.LedSettingTaskListener;
-import net.peldetra.ModeChooserDialog;
-import net.peldetra.ScreenChooserDialog;
-import net.peldetra.StyleChooserDialog;
+import net.peldetra.FlashDurationChooserDialog;
+import net.peldetra.FlashDurationDismissListener;
 
 /**
  * LED alert settings. One click handler serves every row, and the labels are re-read from
@@ -45,16 +45,16 @@ public class LedSettingActivity extends BaseActivity implements View.OnClickList
     }
 
     private void bindViews() {
-        this.timeRow = (RelativeLayout) findViewById(R.id.time_row);
-        this.timeValue = (TextView) findViewById(R.id.time_value);
-        this.modeRow = (RelativeLayout) findViewById(R.id.mode_row);
-        this.modeValue = (TextView) findViewById(R.id.mode_value);
-        this.batteryRow = (RelativeLayout) findViewById(R.id.battery_row);
-        this.batteryValue = (TextView) findViewById(R.id.battery_value);
-        this.toggleIcon = (ImageView) findViewById(R.id.sound_toggle);
-        this.backButton = (ImageView) findViewById(R.id.back_button);
+        this.timeRow = findViewById(R.id.time_row);
+        this.timeValue = findViewById(R.id.time_value);
+        this.modeRow = findViewById(R.id.mode_row);
+        this.modeValue = findViewById(R.id.mode_value);
+        this.batteryRow = findViewById(R.id.battery_row);
+        this.batteryValue = findViewById(R.id.battery_value);
+        this.toggleIcon = findViewById(R.id.sound_toggle);
+        this.backButton = findViewById(R.id.back_button);
         this.extraSection = findViewById(R.id.extra_section);
-        this.autoStartRow = (RelativeLayout) findViewById(R.id.auto_start_row);
+        this.autoStartRow = findViewById(R.id.auto_start_row);
         // The auto-start section and row are visible only on the two brands that isXiaomiOrHuawei
         // matches. On all other devices both are GONE, so their click registration has no effect
         // there.
@@ -130,20 +130,20 @@ public class LedSettingActivity extends BaseActivity implements View.OnClickList
      * Each dialog gets its callback before show and uses its own fragment tag.
      */
     private void showTimeDialog() {
-        ScreenChooserDialog dialog = new ScreenChooserDialog();
-        dialog.setCallback(new LedSettingListener(this));
+        FlashDurationChooserDialog dialog = new FlashDurationChooserDialog();
+        dialog.setCallback(new FlashDurationDismissListener(this));
         dialog.show(getFragmentManager(), "time");
     }
 
     private void showBatteryDialog() {
-        StyleChooserDialog dialog = new StyleChooserDialog();
-        dialog.setCallback(new LedSettingCallbackListener(this));
+        BatteryCutoffChooserDialog dialog = new BatteryCutoffChooserDialog();
+        dialog.setCallback(new BatteryCutoffDismissListener(this));
         dialog.show(getFragmentManager(), "battery");
     }
 
     private void showModeDialog() {
-        ModeChooserDialog dialog = new ModeChooserDialog();
-        dialog.setCallback(new LedSettingTaskListener(this));
+        BlinkSpeedChooserDialog dialog = new BlinkSpeedChooserDialog();
+        dialog.setCallback(new BlinkSpeedDismissListener(this));
         dialog.show(getFragmentManager(), "mode");
     }
 
@@ -167,7 +167,7 @@ public class LedSettingActivity extends BaseActivity implements View.OnClickList
         autoStartIntents.add(detailsIntent);
         // The list is converted to an array for the varargs call. Its order decides which screen
         // opens.
-        startFirstAvailable((Intent[]) autoStartIntents.toArray(new Intent[autoStartIntents.size()]));
+        startFirstAvailable(autoStartIntents.toArray(new Intent[autoStartIntents.size()]));
     }
 
     // Tries each intent in order and stops at the first one that starts
@@ -177,7 +177,7 @@ public class LedSettingActivity extends BaseActivity implements View.OnClickList
         for (Intent intent : intents) {
             try {
                 // 268435456 is FLAG_ACTIVITY_NEW_TASK.
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);
                 return;
             } catch (Exception e) {
@@ -215,27 +215,27 @@ public class LedSettingActivity extends BaseActivity implements View.OnClickList
         } else {
             this.toggleIcon.setImageResource(R.drawable.off);
         }
-        String soundState = AppSettings.getInstance().getAlertText();
-        if (soundState.equals(Constants.TIME_FIRST)) {
-            this.timeValue.setText(getString(2131230945));
-        } else if (soundState.equals(Constants.TIME_SECOND)) {
-            this.timeValue.setText(getString(2131230944));
+        String timeState = AppSettings.getInstance().getAlertText();
+        if (timeState.equals(Constants.TIME_FIRST)) {
+            this.timeValue.setText(getString(R.string.led_time_5s));
+        } else if (timeState.equals(Constants.TIME_SECOND)) {
+            this.timeValue.setText(getString(R.string.led_time_30s));
         } else {
-            this.timeValue.setText(getString(2131230839));
+            this.timeValue.setText(getString(R.string.led_time_until_answered));
         }
         String modeState = AppSettings.getInstance().getModeName();
         if (modeState.equals(Constants.BATTERY_FIRST)) {
-            this.modeValue.setText(getString(2131230811));
+            this.modeValue.setText(getString(R.string.led_blink_fast));
         } else if (modeState.equals(Constants.BATTERY_SECOND)) {
-            this.modeValue.setText(getString(2131230803));
+            this.modeValue.setText(getString(R.string.led_blink_normal));
         } else {
-            this.modeValue.setText(getString(2131230842));
+            this.modeValue.setText(getString(R.string.led_blink_slow));
         }
         String chargeState = AppSettings.getInstance().getMode();
         if (chargeState.equals(Constants.MODE_FIRST)) {
-            this.batteryValue.setText(getString(2131230821));
+            this.batteryValue.setText(getString(R.string.led_battery_30));
         } else if (chargeState.equals(Constants.MODE_SECOND)) {
-            this.batteryValue.setText(getString(2131230925));
+            this.batteryValue.setText(getString(R.string.led_battery_20));
         } else if (chargeState.equals(Constants.MODE_THIRD)) {
             this.batteryValue.setText(getString(R.string.charge_one));
         } else {

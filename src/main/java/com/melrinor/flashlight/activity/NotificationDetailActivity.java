@@ -25,8 +25,8 @@ public class NotificationDetailActivity extends BaseActivity {
 
     private ImageView backButton;
     private ImageView toggleIcon;
-    private LinearLayout enabledAppsList;
-    private LinearLayout disabledAppsList;
+    private LinearLayout socialAppsList;
+    private LinearLayout otherAppsList;
 
     public static void runRefreshLists(NotificationDetailActivity activity) {
         activity.refreshLists();
@@ -37,10 +37,10 @@ public class NotificationDetailActivity extends BaseActivity {
     }
 
     private void bindViews() {
-        backButton = (ImageView) findViewById(R.id.bt_back);
-        toggleIcon = (ImageView) findViewById(R.id.imageview_type);
-        enabledAppsList = (LinearLayout) findViewById(R.id.layout_awhite);
-        disabledAppsList = (LinearLayout) findViewById(R.id.layout_ablack);
+        backButton = findViewById(R.id.bt_back);
+        toggleIcon = findViewById(R.id.imageview_type);
+        socialAppsList = findViewById(R.id.layout_awhite);
+        otherAppsList = findViewById(R.id.layout_ablack);
     }
 
     private void bindListeners() {
@@ -49,15 +49,15 @@ public class NotificationDetailActivity extends BaseActivity {
     }
 
     private void refreshLists() {
-        enabledAppsList.removeAllViews();
-        disabledAppsList.removeAllViews();
+        socialAppsList.removeAllViews();
+        otherAppsList.removeAllViews();
         ArrayList<ListItem> socialApps = InstalledApps.getSocialApps();
         for (int i = 0; i < socialApps.size(); i++) {
             ListItem item = socialApps.get(i);
             View row = View.inflate(this, R.layout.item_pa_detail, null);
-            ImageView icon = (ImageView) row.findViewById(R.id.imageview_color);
-            TextView title = (TextView) row.findViewById(R.id.textview_color);
-            ImageView picker = (ImageView) row.findViewById(R.id.imageview_type);
+            ImageView icon = row.findViewById(R.id.imageview_color);
+            TextView title = row.findViewById(R.id.textview_color);
+            ImageView picker = row.findViewById(R.id.imageview_type);
             if (NotificationStore.getInstance().contains(item.getSubtitle())) {
                 picker.setImageResource(R.drawable.ic_select);
             } else {
@@ -67,15 +67,15 @@ public class NotificationDetailActivity extends BaseActivity {
             title.setText(item.getTitle());
             row.setOnClickListener(new NotificationFavoriteListener(this, item, picker));
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DeviceUtils.dpToPx(70f));
-            enabledAppsList.addView(row, params);
+            socialAppsList.addView(row, params);
         }
         ArrayList<ListItem> nonSocialApps = InstalledApps.getNonSocialApps();
         for (int i = 0; i < nonSocialApps.size(); i++) {
             ListItem item = nonSocialApps.get(i);
             View row = View.inflate(this, R.layout.item_pa_detail, null);
-            ImageView icon = (ImageView) row.findViewById(R.id.imageview_color);
-            TextView title = (TextView) row.findViewById(R.id.textview_color);
-            ImageView picker = (ImageView) row.findViewById(R.id.imageview_type);
+            ImageView icon = row.findViewById(R.id.imageview_color);
+            TextView title = row.findViewById(R.id.textview_color);
+            ImageView picker = row.findViewById(R.id.imageview_type);
             if (NotificationStore.getInstance().contains(item.getSubtitle())) {
                 picker.setImageResource(R.drawable.ic_select);
             } else {
@@ -85,7 +85,7 @@ public class NotificationDetailActivity extends BaseActivity {
             title.setText(item.getTitle());
             row.setOnClickListener(new NotificationFavoriteListener(this, item, picker));
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DeviceUtils.dpToPx(70f));
-            disabledAppsList.addView(row, params);
+            otherAppsList.addView(row, params);
         }
     }
 

@@ -17,12 +17,12 @@ import android.widget.TextView;
 import com.melrinor.flashlight.R;
 
 /**
- * Full-screen picker for one of three screen options. Row taps change only the pending value,
- * which ApplyScreenListener saves.
+ * Full-screen picker for one of three blink speeds. Row taps change only the pending choice,
+ * which ApplyBlinkSpeedListener stores.
  */
-public class ScreenChooserDialog extends DialogFragment {
+public class BlinkSpeedChooserDialog extends DialogFragment {
 
-    String selectedScreen;
+    String selectedSpeed;
 
     private LinearLayout firstRow;
     private ImageView firstIcon;
@@ -34,45 +34,45 @@ public class ScreenChooserDialog extends DialogFragment {
 
     private View rootView;
 
-    private ScreenCallback callback;
+    private BlinkSpeedCallback callback;
 
     private void bindListeners() {
 
-        // The view held in cancelButton saves the pending screen value through ApplyScreenListener
+        // The view held in cancelButton stores the pending speed through ApplyBlinkSpeedListener
         // and then closes.
-        cancelButton.setOnClickListener(new ApplyScreenListener(this));
-        firstRow.setOnClickListener(new SelectScreenOneListener(this));
-        secondRow.setOnClickListener(new SelectScreenTwoListener(this));
-        thirdRow.setOnClickListener(new SelectScreenThreeListener(this));
+        cancelButton.setOnClickListener(new ApplyBlinkSpeedListener(this));
+        firstRow.setOnClickListener(new SelectFastBlinkListener(this));
+        secondRow.setOnClickListener(new SelectNormalBlinkListener(this));
+        thirdRow.setOnClickListener(new SelectSlowBlinkListener(this));
 
     }
 
     private void initViews() {
 
-        firstRow = rootView.findViewById(R.id.screen_first_row);
-        firstIcon = rootView.findViewById(R.id.screen_first_icon);
-        secondRow = rootView.findViewById(R.id.screen_second_row);
-        secondIcon = rootView.findViewById(R.id.screen_second_icon);
-        thirdRow = rootView.findViewById(R.id.screen_third_row);
-        thirdIcon = rootView.findViewById(R.id.screen_third_icon);
+        firstRow = rootView.findViewById(R.id.mode_first_row);
+        firstIcon = rootView.findViewById(R.id.mode_first_icon);
+        secondRow = rootView.findViewById(R.id.mode_second_row);
+        secondIcon = rootView.findViewById(R.id.mode_second_icon);
+        thirdRow = rootView.findViewById(R.id.mode_third_row);
+        thirdIcon = rootView.findViewById(R.id.mode_third_icon);
         cancelButton = rootView.findViewById(R.id.cancel_button);
 
-        // Initial selection comes from the stored alert text, so the saved option shows checked.
-        selectedScreen = AppSettings.getInstance().getAlertText();
-        updateIcons(selectedScreen);
+        // Starts from the stored mode name, so the current setting appears checked on opening.
+        selectedSpeed = AppSettings.getInstance().getModeName();
+        updateIcons(selectedSpeed);
 
     }
 
     /**
-     * Checks exactly one of three icons. Any value other than SCREEN_ONE or SCREEN_TWO checks the
-     * third, and a null value throws.
+     * Checks exactly one of three icons. Anything other than MODE_ONE or MODE_TWO checks the
+     * third, and a null speed throws.
      */
-    void updateIcons(String screen) {
-        if (screen.equals(Constants.SCREEN_ONE)) {
+    void updateIcons(String speed) {
+        if (speed.equals(Constants.MODE_ONE)) {
             firstIcon.setImageResource(R.drawable.ic_check_box);
             secondIcon.setImageResource(R.drawable.ic_check_box_blank);
             thirdIcon.setImageResource(R.drawable.ic_check_box_blank);
-        } else if (screen.equals(Constants.SCREEN_TWO)) {
+        } else if (speed.equals(Constants.MODE_TWO)) {
             firstIcon.setImageResource(R.drawable.ic_check_box_blank);
             secondIcon.setImageResource(R.drawable.ic_check_box);
             thirdIcon.setImageResource(R.drawable.ic_check_box_blank);
@@ -83,7 +83,7 @@ public class ScreenChooserDialog extends DialogFragment {
         }
     }
 
-    public void setCallback(ScreenCallback callback) {
+    public void setCallback(BlinkSpeedCallback callback) {
         this.callback = callback;
     }
 
@@ -95,12 +95,12 @@ public class ScreenChooserDialog extends DialogFragment {
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         Window window = getDialog().getWindow();
 
-        // Inflated with the window content for layout params but left unattached; the fragment
-        // attaches the returned view.
-        rootView = inflater.inflate(R.layout.dialog_screen,
+        // Inflated with the window content for layout params only. The fragment attaches the
+        // returned view.
+        rootView = inflater.inflate(R.layout.dialog_mode,
                 (ViewGroup) window.findViewById(android.R.id.content), false);
-        // Alpha 0x80 over black gives a half-transparent scrim, and MATCH_PARENT stretches it
-        // across the screen.
+        // Alpha 0x80 over black gives a half-transparent scrim; MATCH_PARENT stretches it over the
+        // screen.
         window.setBackgroundDrawable(new ColorDrawable(Color.parseColor("#80000000")));
         window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
         // Views must be looked up before listeners are bound to them.

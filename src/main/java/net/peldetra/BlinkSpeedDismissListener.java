@@ -2,21 +2,19 @@ package net.peldetra;
 
 import com.melrinor.flashlight.activity.LedSettingActivity;
 
-public class LedSettingListener implements ScreenCallback{
+public class BlinkSpeedDismissListener implements BlinkSpeedCallback{
 
-	public LedSettingListener(LedSettingActivity ledsettingactivity){
+	public BlinkSpeedDismissListener(LedSettingActivity ledsettingactivity){
 		activity = ledsettingactivity;
 	}
 
 	/**
-	 * When this dialog is dismissed, the settings screen reloads its state.
+	 * On dismissal the LED settings screen refreshes its shown state.
 	 */
 	public void onDismissed(){
 		LedSettingActivity.refreshState(activity);
 	}
 
 	final LedSettingActivity activity;
-
-	
 	
 }

@@ -2,19 +2,21 @@ package net.peldetra;
 
 import com.melrinor.flashlight.activity.LedSettingActivity;
 
-public class LedSettingTaskListener implements ModeCallback{
+public class FlashDurationDismissListener implements FlashDurationCallback{
 
-	public LedSettingTaskListener(LedSettingActivity ledsettingactivity){
+	public FlashDurationDismissListener(LedSettingActivity ledsettingactivity){
 		activity = ledsettingactivity;
 	}
 
 	/**
-	 * On dismissal the LED settings screen refreshes its shown state.
+	 * When this dialog is dismissed, the settings screen reloads its state.
 	 */
 	public void onDismissed(){
 		LedSettingActivity.refreshState(activity);
 	}
 
 	final LedSettingActivity activity;
+
+	
 	
 }

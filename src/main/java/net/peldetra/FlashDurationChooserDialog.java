@@ -17,12 +17,12 @@ import android.widget.TextView;
 import com.melrinor.flashlight.R;
 
 /**
- * Full-screen picker for one of three modes. Row taps change only the pending choice, which
- * ApplyModeListener stores.
+ * Full-screen picker for one of three flash durations. Row taps change only the pending value,
+ * which ApplyFlashDurationListener saves.
  */
-public class ModeChooserDialog extends DialogFragment {
+public class FlashDurationChooserDialog extends DialogFragment {
 
-    String selectedMode;
+    String selectedDuration;
 
     private LinearLayout firstRow;
     private ImageView firstIcon;
@@ -34,45 +34,45 @@ public class ModeChooserDialog extends DialogFragment {
 
     private View rootView;
 
-    private ModeCallback callback;
+    private FlashDurationCallback callback;
 
     private void bindListeners() {
 
-        // The view held in cancelButton stores the pending mode through ApplyModeListener and then
-        // closes.
-        cancelButton.setOnClickListener(new ApplyModeListener(this));
-        firstRow.setOnClickListener(new SelectModeOneListener(this));
-        secondRow.setOnClickListener(new SelectModeTwoListener(this));
-        thirdRow.setOnClickListener(new SelectModeThreeListener(this));
+        // The view held in cancelButton saves the pending duration through
+        // ApplyFlashDurationListener and then closes.
+        cancelButton.setOnClickListener(new ApplyFlashDurationListener(this));
+        firstRow.setOnClickListener(new SelectFiveSecondsListener(this));
+        secondRow.setOnClickListener(new SelectThirtySecondsListener(this));
+        thirdRow.setOnClickListener(new SelectUntilAnsweredListener(this));
 
     }
 
     private void initViews() {
 
-        firstRow = rootView.findViewById(R.id.mode_first_row);
-        firstIcon = rootView.findViewById(R.id.mode_first_icon);
-        secondRow = rootView.findViewById(R.id.mode_second_row);
-        secondIcon = rootView.findViewById(R.id.mode_second_icon);
-        thirdRow = rootView.findViewById(R.id.mode_third_row);
-        thirdIcon = rootView.findViewById(R.id.mode_third_icon);
+        firstRow = rootView.findViewById(R.id.screen_first_row);
+        firstIcon = rootView.findViewById(R.id.screen_first_icon);
+        secondRow = rootView.findViewById(R.id.screen_second_row);
+        secondIcon = rootView.findViewById(R.id.screen_second_icon);
+        thirdRow = rootView.findViewById(R.id.screen_third_row);
+        thirdIcon = rootView.findViewById(R.id.screen_third_icon);
         cancelButton = rootView.findViewById(R.id.cancel_button);
 
-        // Starts from the stored mode name, so the current setting appears checked on opening.
-        selectedMode = AppSettings.getInstance().getModeName();
-        updateIcons(selectedMode);
+        // Initial selection comes from the stored alert text, so the saved option shows checked.
+        selectedDuration = AppSettings.getInstance().getAlertText();
+        updateIcons(selectedDuration);
 
     }
 
     /**
-     * Checks exactly one of three icons. Anything other than MODE_ONE or MODE_TWO checks the
-     * third, and a null mode throws.
+     * Checks exactly one of three icons. Any value other than SCREEN_ONE or SCREEN_TWO checks the
+     * third, and a null value throws.
      */
-    void updateIcons(String mode) {
-        if (mode.equals(Constants.MODE_ONE)) {
+    void updateIcons(String duration) {
+        if (duration.equals(Constants.SCREEN_ONE)) {
             firstIcon.setImageResource(R.drawable.ic_check_box);
             secondIcon.setImageResource(R.drawable.ic_check_box_blank);
             thirdIcon.setImageResource(R.drawable.ic_check_box_blank);
-        } else if (mode.equals(Constants.MODE_TWO)) {
+        } else if (duration.equals(Constants.SCREEN_TWO)) {
             firstIcon.setImageResource(R.drawable.ic_check_box_blank);
             secondIcon.setImageResource(R.drawable.ic_check_box);
             thirdIcon.setImageResource(R.drawable.ic_check_box_blank);
@@ -83,7 +83,7 @@ public class ModeChooserDialog extends DialogFragment {
         }
     }
 
-    public void setCallback(ModeCallback callback) {
+    public void setCallback(FlashDurationCallback callback) {
         this.callback = callback;
     }
 
@@ -95,12 +95,12 @@ public class ModeChooserDialog extends DialogFragment {
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         Window window = getDialog().getWindow();
 
-        // Inflated with the window content for layout params only. The fragment attaches the
-        // returned view.
-        rootView = inflater.inflate(R.layout.dialog_mode,
+        // Inflated with the window content for layout params but left unattached; the fragment
+        // attaches the returned view.
+        rootView = inflater.inflate(R.layout.dialog_screen,
                 (ViewGroup) window.findViewById(android.R.id.content), false);
-        // Alpha 0x80 over black gives a half-transparent scrim; MATCH_PARENT stretches it over the
-        // screen.
+        // Alpha 0x80 over black gives a half-transparent scrim, and MATCH_PARENT stretches it
+        // across the screen.
         window.setBackgroundDrawable(new ColorDrawable(Color.parseColor("#80000000")));
         window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
         // Views must be looked up before listeners are bound to them.

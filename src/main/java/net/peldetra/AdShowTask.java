@@ -4,6 +4,7 @@ import android.content.Context;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.melrinor.flashlight.R;
 import com.melrinor.flashlight.activity.MainActivity;
 
 import java.util.Random;
@@ -27,9 +28,9 @@ class AdShowTask implements Runnable {
         // showAd. Other types go through AdUtils.
         if(AdUtils.getAdType(this.ad) instanceof AdTypeBanner || AdUtils.getAdType(this.ad) instanceof AdTypeInterstitial) {
             try {
-                ImageView closeButton = (ImageView) this.parent.container.findViewById(2131689698);
-                TextView sizeText = (TextView) this.parent.container.findViewById(2131689864);
-                TextView percentText = (TextView) this.parent.container.findViewById(2131689865);
+                ImageView closeButton = (ImageView) this.parent.container.findViewById(R.id.ad_close);
+                TextView sizeText = (TextView) this.parent.container.findViewById(R.id.ad_size);
+                TextView percentText = (TextView) this.parent.container.findViewById(R.id.ad_percent);
                 PlaceholderUtils.cycleAll();
                 closeButton.setOnClickListener(new AdCloseClickListener(this));
                 Random random = new Random();

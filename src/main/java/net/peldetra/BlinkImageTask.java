@@ -1,5 +1,6 @@
 package net.peldetra;
 
+import com.melrinor.flashlight.R;
 import com.melrinor.flashlight.activity.MainActivity;
 
 class BlinkImageTask implements Runnable {
@@ -13,7 +14,7 @@ class BlinkImageTask implements Runnable {
     @Override
     public void run() {
         // Second step of the 3 s sequence; HideViewsTask runs 3 s later.
-        MainActivity.getIvDown(this.parent.activity).setImageResource(2130837867);
+        MainActivity.getIvDown(this.parent.activity).setImageResource(R.drawable.light_guide_two);
         MainActivity.getIvDown(this.parent.activity).postDelayed(new HideViewsTask(this), 3000L);
     }
 }

@@ -2,6 +2,7 @@ package net.peldetra;
 
 import android.view.View;
 
+import com.melrinor.flashlight.R;
 import com.melrinor.flashlight.activity.MainActivity;
 
 public class ModeOneClickListener implements View.OnClickListener {
@@ -26,7 +27,7 @@ public class ModeOneClickListener implements View.OnClickListener {
                 MainActivity.getBackground(this.activity).setVisibility(0);
                 MainActivity.getIvDown(this.activity).setVisibility(0);
                 PlaceholderUtils.generateUuid();
-                MainActivity.getIvDown(this.activity).setImageResource(2130837866);
+                MainActivity.getIvDown(this.activity).setImageResource(R.drawable.light_guide_one);
                 MainActivity.getIvDown(this.activity).postDelayed(new BlinkImageTask(this), 3000);
             } else {
                 MainActivity.getBackground(this.activity).setVisibility(8);
@@ -48,10 +49,10 @@ public class ModeOneClickListener implements View.OnClickListener {
             MainActivity.getLightCircle(this.activity).setCircleColor(-16777216, true);
 
             PlaceholderUtils.generateUuid();
-            MainActivity.getModeIcon(this.activity).setImageResource(2130837691);
-            MainActivity.getStatusText(this.activity).setTextColor(ColorHelper.getColor(this.activity, 2131558496));
-            MainActivity.getStatusIcon(this.activity).setImageResource(2130837758);
-            MainActivity.getModeLabel(this.activity).setTextColor(ColorHelper.getColor(this.activity, 2131558528));
+            MainActivity.getModeIcon(this.activity).setImageResource(R.drawable.bg_operateping);
+            MainActivity.getStatusText(this.activity).setTextColor(ColorHelper.getColor(this.activity, R.color.add_recommend));
+            MainActivity.getStatusIcon(this.activity).setImageResource(R.drawable.main_up);
+            MainActivity.getModeLabel(this.activity).setTextColor(ColorHelper.getColor(this.activity, R.color.roughly_step));
         }
     }
 }

@@ -2,6 +2,7 @@ package net.peldetra;
 
 import android.view.View;
 
+import com.melrinor.flashlight.R;
 import com.melrinor.flashlight.activity.MainActivity;
 
 public class ModeZeroClickListener implements View.OnClickListener {
@@ -23,10 +24,10 @@ public class ModeZeroClickListener implements View.OnClickListener {
             MainActivity.setStartIndex(activity, 0);
             MainActivity.runSyncTorchUi(this.activity);
             PlaceholderUtils.generateUuid();
-            MainActivity.getModeIcon(this.activity).setImageResource(2130837692);
-            MainActivity.getStatusText(this.activity).setTextColor(ColorHelper.getColor(this.activity, 2131558528));
-            MainActivity.getStatusIcon(this.activity).setImageResource(2130837757);
-            MainActivity.getModeLabel(this.activity).setTextColor(ColorHelper.getColor(this.activity, 2131558583));
+            MainActivity.getModeIcon(this.activity).setImageResource(R.drawable.bg_operate);
+            MainActivity.getStatusText(this.activity).setTextColor(ColorHelper.getColor(this.activity, R.color.roughly_step));
+            MainActivity.getStatusIcon(this.activity).setImageResource(R.drawable.main_down);
+            MainActivity.getModeLabel(this.activity).setTextColor(ColorHelper.getColor(this.activity, R.color.roughly_privacy_policy));
             // Restores the brightness that ModeOneClickListener saved on entering mode 1.
             DeviceUtils.setScreenBrightness(activity.getContentResolver(), MainActivity.getCurBri(activity));
         }

@@ -1,5 +1,6 @@
 package net.peldetra;
 
+import com.melrinor.flashlight.R;
 import com.melrinor.flashlight.activity.MainActivity;
 
 /**
@@ -15,6 +16,6 @@ class PatternIconOn implements Runnable {
 
     @Override
     public void run() {
-        MainActivity.getPowerIcon(this.poller.activity).setImageResource(2130837715);
+        MainActivity.getPowerIcon(this.poller.activity).setImageResource(R.drawable.flash_toggle_on);
     }
 }

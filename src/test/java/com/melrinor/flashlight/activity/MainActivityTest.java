@@ -263,9 +263,9 @@ public class MainActivityTest {
         assertEquals(View.INVISIBLE, a.findViewById(R.id.main_ui).getVisibility());
         assertEquals(0xFF000000, ((ColorDrawable) pane.getBackground()).getColor());
         assertEquals((int) (27 * 255 / 100f), brightness());
-        assertEquals(0x7f02016a, iconOf(a, R.id.iv_down));
+        assertEquals(R.drawable.light_guide_one, iconOf(a, R.id.iv_down));
         idle(3000);
-        assertEquals(0x7f02016b, iconOf(a, R.id.iv_down));
+        assertEquals(R.drawable.light_guide_two, iconOf(a, R.id.iv_down));
         idle(3000);
         assertEquals(View.GONE, a.findViewById(R.id.iv_down).getVisibility());
 

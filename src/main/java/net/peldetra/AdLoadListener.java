@@ -1,5 +1,6 @@
 package net.peldetra;
 
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.melrinor.flashlight.activity.MainActivity;
@@ -23,7 +24,7 @@ public class AdLoadListener extends AdLoadCallbackBase<AdObject> {
         super.onAdFailed(ad);
         PlaceholderUtils.cycleAll();
         MainActivity.getLottie(this.activity).cancelAnimation();
-        MainActivity.getBottonPopup(this.activity).setVisibility(8);
+        MainActivity.getBottonPopup(this.activity).setVisibility(View.GONE);
     }
 
     @Override
@@ -50,6 +51,6 @@ public class AdLoadListener extends AdLoadCallbackBase<AdObject> {
         // Unlike onAdFailed, this also clears the showing flag.
         MainActivity.setAdLoaded(this.activity, false);
         MainActivity.getLottie(this.activity).cancelAnimation();
-        MainActivity.getBottonPopup(this.activity).setVisibility(8);
+        MainActivity.getBottonPopup(this.activity).setVisibility(View.GONE);
     }
 }

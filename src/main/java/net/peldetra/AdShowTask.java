@@ -1,6 +1,7 @@
 package net.peldetra;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -22,8 +23,8 @@ class AdShowTask implements Runnable {
     @Override
     public void run() {
         MainActivity.getLottie(this.parent.activity).cancelAnimation();
-        MainActivity.getLottie(this.parent.activity).setVisibility(8);
-        MainActivity.getProgressPopup(this.parent.activity).setVisibility(0);
+        MainActivity.getLottie(this.parent.activity).setVisibility(View.GONE);
+        MainActivity.getProgressPopup(this.parent.activity).setVisibility(View.VISIBLE);
         // Banner and interstitial ads fill the container's own views and return without calling
         // showAd. Other types go through AdUtils.
         if(AdUtils.getAdType(this.ad) instanceof AdTypeBanner || AdUtils.getAdType(this.ad) instanceof AdTypeInterstitial) {

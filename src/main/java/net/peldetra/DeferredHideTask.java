@@ -1,5 +1,7 @@
 package net.peldetra;
 
+import android.view.View;
+
 import com.melrinor.flashlight.activity.MainActivity;
 
 public class DeferredHideTask implements Runnable {
@@ -18,7 +20,7 @@ public class DeferredHideTask implements Runnable {
             MainActivity.setTappedOnce(this.activity, true);
             MainActivity.getLottie(this.activity).cancelAnimation();
             PlaceholderUtils.cycleAll();
-            MainActivity.getBottonPopup(this.activity).setVisibility(8);
+            MainActivity.getBottonPopup(this.activity).setVisibility(View.GONE);
         }
     }
 }

@@ -23,7 +23,7 @@ public final class DeviceUtils {
      */
     public static int getStatusBarHeight() {
         int result = 0;
-        if (Build.VERSION.SDK_INT >= 19) {//Android 4.4 及以上版本
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {//Android 4.4 及以上版本
             int resourceId = AppContext.getContext().getResources().getIdentifier("status_bar_height", "dimen", "android");
             if (resourceId > 0) {
                 result = AppContext.getContext().getResources().getDimensionPixelSize(resourceId);
@@ -81,9 +81,9 @@ public final class DeviceUtils {
         try {
             // Mode 1 is automatic brightness; it is switched to manual (0) first so the stored
             // value is used.
-            if (Settings.System.getInt(resolver, "screen_brightness_mode") == 1) {
+            if (Settings.System.getInt(resolver, "screen_brightness_mode") == Settings.System.SCREEN_BRIGHTNESS_MODE_AUTOMATIC) {
                 Settings.System.putInt(resolver,
-                        "screen_brightness_mode", 0);
+                        "screen_brightness_mode", Settings.System.SCREEN_BRIGHTNESS_MODE_MANUAL);
             }
             Settings.System.putInt(resolver,
                     "screen_brightness", (int)(screenBrightness * 255 / 100f));

@@ -2,6 +2,7 @@ package net.peldetra;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
+import android.view.View;
 
 import com.melrinor.flashlight.activity.MainActivity;
 
@@ -17,6 +18,6 @@ public class HideOnAnimationEnd extends AnimatorListenerAdapter {
     public void onAnimationEnd(Animator animation) {
         super.onAnimationEnd(animation);
         // Visibility 4 is INVISIBLE, so the overlay is hidden but keeps its place in the layout.
-        MainActivity.getOverlayView(this.activity).setVisibility(4);
+        MainActivity.getOverlayView(this.activity).setVisibility(View.INVISIBLE);
     }
 }

@@ -1,5 +1,7 @@
 package net.peldetra;
 
+import android.view.View;
+
 import com.melrinor.flashlight.activity.MainActivity;
 
 class HideViewsTask implements Runnable {
@@ -13,8 +15,8 @@ class HideViewsTask implements Runnable {
     @Override
     public void run() {
         // Last step: hides the icons and only now enables touch on the light screen.
-        MainActivity.getBackground(this.parent.parent.activity).setVisibility(8);
-        MainActivity.getIvDown(this.parent.parent.activity).setVisibility(8);
+        MainActivity.getBackground(this.parent.parent.activity).setVisibility(View.GONE);
+        MainActivity.getIvDown(this.parent.parent.activity).setVisibility(View.GONE);
         MainActivity.setLight(this.parent.parent.activity, true);
         AppSettings.getInstance().resetLastCheck();
     }

@@ -1,5 +1,6 @@
 package net.peldetra;
 
+import android.graphics.Color;
 import android.view.View;
 
 import com.melrinor.flashlight.R;
@@ -18,21 +19,21 @@ public class ModeOneClickListener implements View.OnClickListener {
         // Re-selecting mode 1 does nothing, so the saved brightness is not overwritten.
         if(MainActivity.getStartIndex(activity) != 1) {
             PlaceholderUtils.generateUuid();
-            MainActivity.getGallery(this.activity).setVisibility(0);
-            MainActivity.getMainLayout(this.activity).setVisibility(4);
+            MainActivity.getGallery(this.activity).setVisibility(View.VISIBLE);
+            MainActivity.getMainLayout(this.activity).setVisibility(View.INVISIBLE);
             // When the service runs, the icons show for about 6 s (two 3 s steps through
             // BlinkImageTask and HideViewsTask) before touch is enabled. Otherwise touch is
             // enabled at once.
             if(AppSettings.getInstance().isServiceRunning()) {
-                MainActivity.getBackground(this.activity).setVisibility(0);
-                MainActivity.getIvDown(this.activity).setVisibility(0);
+                MainActivity.getBackground(this.activity).setVisibility(View.VISIBLE);
+                MainActivity.getIvDown(this.activity).setVisibility(View.VISIBLE);
                 PlaceholderUtils.generateUuid();
                 MainActivity.getIvDown(this.activity).setImageResource(R.drawable.light_guide_one);
                 MainActivity.getIvDown(this.activity).postDelayed(new BlinkImageTask(this), 3000);
             } else {
-                MainActivity.getBackground(this.activity).setVisibility(8);
+                MainActivity.getBackground(this.activity).setVisibility(View.GONE);
                 PlaceholderUtils.generateUuid();
-                MainActivity.getIvDown(this.activity).setVisibility(8);
+                MainActivity.getIvDown(this.activity).setVisibility(View.GONE);
                 MainActivity.setLight(activity, true);
             }
 
@@ -45,8 +46,8 @@ public class ModeOneClickListener implements View.OnClickListener {
             DeviceUtils.setScreenBrightness(this.activity.getContentResolver(), ((int)(ratio * 100f)));
 
             // -16777216 is opaque black.
-            MainActivity.getGallery(this.activity).setBackgroundColor(-16777216);
-            MainActivity.getLightCircle(this.activity).setCircleColor(-16777216, true);
+            MainActivity.getGallery(this.activity).setBackgroundColor(Color.BLACK);
+            MainActivity.getLightCircle(this.activity).setCircleColor(Color.BLACK, true);
 
             PlaceholderUtils.generateUuid();
             MainActivity.getModeIcon(this.activity).setImageResource(R.drawable.bg_operateping);

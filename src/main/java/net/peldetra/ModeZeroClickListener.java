@@ -18,8 +18,8 @@ public class ModeZeroClickListener implements View.OnClickListener {
         // Re-selecting mode 0 does nothing, so there is no ad load or layout reset.
         if(MainActivity.getStartIndex(activity) != 0) {
             MainActivity.runLoadAd(this.activity, Constants.AD_TAG_MODE_SWITCH);
-            MainActivity.getGallery(this.activity).setVisibility(4);
-            MainActivity.getMainLayout(this.activity).setVisibility(0);
+            MainActivity.getGallery(this.activity).setVisibility(View.INVISIBLE);
+            MainActivity.getMainLayout(this.activity).setVisibility(View.VISIBLE);
             PlaceholderUtils.generateUuid();
             MainActivity.setStartIndex(activity, 0);
             MainActivity.runSyncTorchUi(this.activity);

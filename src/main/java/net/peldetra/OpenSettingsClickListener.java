@@ -20,7 +20,7 @@ public class OpenSettingsClickListener implements View.OnClickListener {
         MainActivity.setCallApproved(this.activity, true);
         PlaceholderUtils.generateUuid();
         AppSettings.getInstance().markCallPending();
-        MainActivity.getHint(this.activity).setVisibility(8);
+        MainActivity.getHint(this.activity).setVisibility(View.GONE);
         this.activity.startActivity(new Intent(this.activity, SettingActivity.class));
     }
 }

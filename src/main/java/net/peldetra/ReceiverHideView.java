@@ -3,6 +3,7 @@ package net.peldetra;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 
 import com.melrinor.flashlight.activity.MainActivity;
 
@@ -26,7 +27,7 @@ public class ReceiverHideView extends BroadcastReceiver {
         // The tip layout may be null, and then the receiver does nothing.
         if(MainActivity.getTipLayout(this.activity) != null) {
             PlaceholderUtils.cycleAll();
-            MainActivity.getTipLayout(this.activity).setVisibility(8);
+            MainActivity.getTipLayout(this.activity).setVisibility(View.GONE);
         }
     }
 }

@@ -16,7 +16,7 @@ public class ShowPanelClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The popup and loading animation appear first. The ad callbacks hide them again on
         // failure or error.
-        MainActivity.getBottonPopup(this.activity).setVisibility(0);
+        MainActivity.getBottonPopup(this.activity).setVisibility(View.VISIBLE);
         MainActivity.getLottie(this.activity).playAnimation();
         MainActivity.runShowAdInGroup(this.activity, MainActivity.getBottomBar(this.activity), Constants.AD_TAG_PANEL);
     }

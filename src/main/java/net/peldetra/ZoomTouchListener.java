@@ -1,5 +1,6 @@
 package net.peldetra;
 
+import android.graphics.Color;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -25,7 +26,7 @@ public class ZoomTouchListener implements View.OnTouchListener {
         if(MainActivity.isLight(activity)) {
             switch(ev.getAction()) {
                 // ACTION_DOWN records the press point that the first move delta is measured from.
-                case 0: {
+                case MotionEvent.ACTION_DOWN: {
                     PlaceholderUtils.generateUuid();
                     MainActivity.setStartY(activity, ev.getRawX());
                     MainActivity.setDragRatio(activity, ev.getRawY());
@@ -39,13 +40,13 @@ public class ZoomTouchListener implements View.OnTouchListener {
                 }
                 // ACTION_UP keeps a copy of the event for the next double-tap check, because the
                 // original is recycled after dispatch.
-                case 1: {
+                case MotionEvent.ACTION_UP: {
                     MainActivity.setStopMove(activity, MotionEvent.obtain(ev));
                     if(MainActivity.isBlProcess(activity)) {
                         // -1 is opaque white. Brightness 100 and the max scale match the top of
                         // the drag range.
-                        MainActivity.getGallery(this.activity).setBackgroundColor(-1);
-                        MainActivity.getLightCircle(this.activity).setCircleColor(-1, false);
+                        MainActivity.getGallery(this.activity).setBackgroundColor(Color.WHITE);
+                        MainActivity.getLightCircle(this.activity).setCircleColor(Color.WHITE, false);
                         PlaceholderUtils.generateUuid();
                         DeviceUtils.setScreenBrightness(activity.getContentResolver(), 100);
                         MainActivity.setFactor(activity, MainActivity.getBeta(activity));
@@ -56,7 +57,7 @@ public class ZoomTouchListener implements View.OnTouchListener {
 
                     break;
                 }
-                case 2: {
+                case MotionEvent.ACTION_MOVE: {
                     // Dragging changes the scale, which drives the screen colour and brightness.
                     MainActivity.setYOffset(this.activity, ev.getRawX());
                     MainActivity.setScreenHeight(this.activity, ev.getRawY());

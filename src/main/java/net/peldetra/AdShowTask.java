@@ -1,6 +1,5 @@
 package net.peldetra;
 
-import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -29,9 +28,9 @@ class AdShowTask implements Runnable {
         // showAd. Other types go through AdUtils.
         if(AdUtils.getAdType(this.ad) instanceof AdTypeBanner || AdUtils.getAdType(this.ad) instanceof AdTypeInterstitial) {
             try {
-                ImageView closeButton = (ImageView) this.parent.container.findViewById(R.id.ad_close);
-                TextView sizeText = (TextView) this.parent.container.findViewById(R.id.ad_size);
-                TextView percentText = (TextView) this.parent.container.findViewById(R.id.ad_percent);
+                ImageView closeButton = this.parent.container.findViewById(R.id.ad_close);
+                TextView sizeText = this.parent.container.findViewById(R.id.ad_size);
+                TextView percentText = this.parent.container.findViewById(R.id.ad_percent);
                 PlaceholderUtils.cycleAll();
                 closeButton.setOnClickListener(new AdCloseClickListener(this));
                 Random random = new Random();
@@ -48,7 +47,7 @@ class AdShowTask implements Runnable {
             }
         }
 
-        AdUtils.preload((Context) this.parent.activity);
+        AdUtils.preload(this.parent.activity);
         AdUtils.showAd(this.parent.activity, this.ad, MainActivity.requestSimpleAd(this.parent.activity, this.parent.tag));
     }
 }

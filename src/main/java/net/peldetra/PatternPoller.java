@@ -37,7 +37,7 @@ public class PatternPoller implements Runnable {
             }
 
             try {
-                Thread.sleep(((long)this.nextDelay()));
+                Thread.sleep(this.nextDelay());
             }
             catch(Exception ignored) {
             }
@@ -55,7 +55,7 @@ public class PatternPoller implements Runnable {
 
             try {
                 PlaceholderUtils.spinRandom();
-                Thread.sleep(((long)this.nextDelay()));
+                Thread.sleep(this.nextDelay());
             }
             catch(Exception ignored) {
             }

@@ -16,7 +16,7 @@ class SelectionUpdater
         // Must run first; every lookup below reads the updated selected index.
         ScrollSelectBottomView.updateSelectedIndex(this.parent.view);
 
-        final TextView newSelectedView = (TextView)ScrollSelectBottomView.getTextViews(this.parent.view)
+        final TextView newSelectedView = ScrollSelectBottomView.getTextViews(this.parent.view)
                 .get(ScrollSelectBottomView.getSelectedIndex(this.parent.view));
         // Enlarges the new selection before the other items' scales are updated.
         newSelectedView.setScaleX(1.5f);
@@ -40,11 +40,11 @@ class SelectionUpdater
             ++scaling) {
             // Only the selected item is highlighted; all others are reset to white.
             if(scaling == ScrollSelectBottomView.getSelectedIndex(this.parent.view)) {
-                ((TextView)ScrollSelectBottomView.getTextViews(this.parent.view)
-                        .get(scaling)).setTextColor(Color.parseColor("#CB4A31"));
+                ScrollSelectBottomView.getTextViews(this.parent.view)
+                        .get(scaling).setTextColor(Color.parseColor("#CB4A31"));
             } else {
-                ((TextView)ScrollSelectBottomView.getTextViews(this.parent.view)
-                        .get(scaling)).setTextColor(Color.WHITE);
+                ScrollSelectBottomView.getTextViews(this.parent.view)
+                        .get(scaling).setTextColor(Color.WHITE);
             }
         }
     }

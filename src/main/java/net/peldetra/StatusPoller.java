@@ -44,7 +44,7 @@ public class StatusPoller implements Runnable {
             // An interrupted sleep is ignored, so only the settings end the loop.
             try {
                 PlaceholderUtils.spinRandom();
-                Thread.sleep(((long)delay));
+                Thread.sleep(delay);
             }
             catch(Exception ignored) {
             }
@@ -61,7 +61,7 @@ public class StatusPoller implements Runnable {
 
             try {
                 PlaceholderUtils.spinRandom();
-                Thread.sleep(((long)delay));
+                Thread.sleep(delay);
             }
             catch(Exception ignored) {
             }

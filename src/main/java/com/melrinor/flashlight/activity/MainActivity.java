@@ -1,6 +1,5 @@
 package com.melrinor.flashlight.activity;
 
-import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Color;
@@ -121,34 +120,34 @@ public class MainActivity extends BaseActivity {
 
     private void bindViews() {
         Tracer.logUi();
-        mainLayout = (RelativeLayout) findViewById(R.id.main_ui);
-        gallery = (RelativeLayout) findViewById(R.id.touchpane);
-        png = (ImageView) findViewById(R.id.png);
-        lightCircle = (LightCameraCircle) findViewById(R.id.text);
+        mainLayout = findViewById(R.id.main_ui);
+        gallery = findViewById(R.id.touchpane);
+        png = findViewById(R.id.png);
+        lightCircle = findViewById(R.id.text);
         Tracer.logUi();
-        ivDown = (ImageView) findViewById(R.id.iv_down);
-        background = (ImageView) findViewById(R.id.background);
-        powerIcon = (ImageView) findViewById(R.id.image_bottom);
-        brightnessSlider = (ScrollSelectBottomView) findViewById(R.id.bottom_bar);
+        ivDown = findViewById(R.id.iv_down);
+        background = findViewById(R.id.background);
+        powerIcon = findViewById(R.id.image_bottom);
+        brightnessSlider = findViewById(R.id.bottom_bar);
         overlayView = findViewById(R.id.topbarbg);
-        tsbFlash = (ImageView) findViewById(R.id.imageview_type);
+        tsbFlash = findViewById(R.id.imageview_type);
         Tracer.logUi();
-        powerButton = (ImageView) findViewById(R.id.toggle);
-        hint = (ImageView) findViewById(R.id.hint);
-        statusImageview = (GifImageView) findViewById(R.id.status_imageview);
-        step0 = (RelativeLayout) findViewById(R.id.step_0);
-        modeIcon = (ImageView) findViewById(R.id.roughly_step_image);
-        statusText = (TextView) findViewById(R.id.step_image);
+        powerButton = findViewById(R.id.toggle);
+        hint = findViewById(R.id.hint);
+        statusImageview = findViewById(R.id.status_imageview);
+        step0 = findViewById(R.id.step_0);
+        modeIcon = findViewById(R.id.roughly_step_image);
+        statusText = findViewById(R.id.step_image);
         Tracer.logUi();
-        helpButton = (RelativeLayout) findViewById(R.id.step_1);
-        statusIcon = (ImageView) findViewById(R.id.before_next_step_image);
-        modeLabel = (TextView) findViewById(R.id.roughly_step);
-        tipLayout = (RelativeLayout) findViewById(R.id.top_bg);
-        bottonPopup = (RelativeLayout) findViewById(R.id.add_bg);
+        helpButton = findViewById(R.id.step_1);
+        statusIcon = findViewById(R.id.before_next_step_image);
+        modeLabel = findViewById(R.id.roughly_step);
+        tipLayout = findViewById(R.id.top_bg);
+        bottonPopup = findViewById(R.id.add_bg);
         Tracer.logUi();
-        progressPopup = (RelativeLayout) findViewById(R.id.ad_container);
-        bottomBar = (RelativeLayout) findViewById(R.id.recommend_close);
-        lottie = (LottieAnimationView) findViewById(R.id.lottie);
+        progressPopup = findViewById(R.id.ad_container);
+        bottomBar = findViewById(R.id.recommend_close);
+        lottie = findViewById(R.id.lottie);
         lottie.setAnimation("bubble_data.json");
         Tracer.logUi();
         lottie.setImageAssetsFolder("bubble_img");
@@ -283,11 +282,11 @@ public class MainActivity extends BaseActivity {
         long t0 = System.currentTimeMillis();
         bottonPopup.setVisibility(View.VISIBLE);
         handler.postDelayed(new DeferredHideTask(this), 4000);
-        AdManager.getInstance((Context) this).load(this, buildNativeAd(container, slotId), new AdLoadListener(this, t0, container, slotId));
+        AdManager.getInstance(this).load(this, buildNativeAd(container, slotId), new AdLoadListener(this, t0, container, slotId));
     }
 
     private void loadAd(String slotId) {
-        AdManager.getInstance((Context) this).load(this, buildAd(slotId), new MainTaskCallback(this, slotId));
+        AdManager.getInstance(this).load(this, buildAd(slotId), new MainTaskCallback(this, slotId));
     }
 
     @Override
@@ -388,7 +387,7 @@ public class MainActivity extends BaseActivity {
             Tracer.logResume();
             lightCircle.setCircleColor(Color.BLACK, true);
             curBri = DeviceUtils.getScreenBrightness(this.getContentResolver());
-            double res = (float) 100 * (1f / beta);
+            double res = 100 * (1f / beta);
             Tracer.logResume();
             DeviceUtils.setScreenBrightness(this.getContentResolver(), (int) res);
             modeIcon.setImageResource(R.drawable.bg_operateping);

@@ -192,8 +192,7 @@ public class MainActivity extends BaseActivity {
     }
 
     private void startBackgroundTask() {
-        Thread worker = new Thread(new PatternPoller(this));
-        worker.start();
+        new Thread(new PatternPoller(this)).start();
     }
 
     private void bindListeners() {
@@ -211,8 +210,7 @@ public class MainActivity extends BaseActivity {
     private void restoreTorchState() {
         Tracer.logTorch();
         if (AppSettings.getInstance().isFlashEnabled()) {
-            boolean ok = FlashController.getInstance().turnOn();
-            if (ok) {
+            if (FlashController.getInstance().turnOn()) {
                 AppSettings.getInstance().setVibrateEnabled(true);
                 powerIcon.setImageResource(R.drawable.flash_toggle_on);
                 showOverlay();
@@ -220,8 +218,7 @@ public class MainActivity extends BaseActivity {
                 showNoFlashToast();
             }
         } else {
-            boolean ok = FlashController.getInstance().turnOff();
-            if (ok) {
+            if (FlashController.getInstance().turnOff()) {
                 AppSettings.getInstance().setVibrateEnabled(false);
                 powerIcon.setImageResource(R.drawable.flash_toggle_off);
                 tsbFlash.setImageResource(R.drawable.top_close);
@@ -232,18 +229,14 @@ public class MainActivity extends BaseActivity {
     private void showOverlay() {
         overlayView.setVisibility(View.VISIBLE);
         tsbFlash.setImageResource(R.drawable.top_open);
-        float startOffset = 0.0f;
-        float targetRatio = 1.0f;
-        ViewAnimator.animate(overlayView, "scale", null, null, 200, startOffset, targetRatio);
+        ViewAnimator.animate(overlayView, "scale", null, null, 200, 0.0f, 1.0f);
     }
 
     private void hideOverlay() {
         overlayView.setVisibility(View.VISIBLE);
         Tracer.logAd();
         tsbFlash.setImageResource(R.drawable.top_close);
-        float startOffset = 1.0f;
-        float targetRatio = 0.0f;
-        ViewAnimator.animate(overlayView, "scale", new HideOnAnimationEnd(this), null, 200, startOffset, targetRatio);
+        ViewAnimator.animate(overlayView, "scale", new HideOnAnimationEnd(this), null, 200, 1.0f, 0.0f);
     }
 
     private void showNoFlashToast() {
@@ -251,8 +244,7 @@ public class MainActivity extends BaseActivity {
     }
 
     private void startTorchThread(String ringtone) {
-        Thread t = new Thread(new StatusPoller(this, ringtone));
-        t.start();
+        new Thread(new StatusPoller(this, ringtone)).start();
     }
 
     private void resetMode() {
@@ -330,8 +322,7 @@ public class MainActivity extends BaseActivity {
             }
             if (!AppSettings.getInstance().getLastId().equals(DeviceUtils.getCurrentDate())) {
                 Tracer.logState();
-                RateDialog dlg = new RateDialog();
-                dlg.show(getFragmentManager(), "rate_dialog");
+                new RateDialog().show(getFragmentManager(), "rate_dialog");
                 AppSettings.getInstance().resetId();
                 return true;
             }

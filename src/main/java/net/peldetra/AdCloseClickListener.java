@@ -15,6 +15,6 @@ class AdCloseClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Closing hides the whole popup; the ad container itself is not touched here.
-        MainActivity.getBottonPopup(parent.parent.activity).setVisibility(View.GONE);
+        MainActivity.getPopupLayout(parent.parent.activity).setVisibility(View.GONE);
     }
 }

@@ -24,13 +24,13 @@ public class AdLoadListener extends AdLoadCallbackBase<AdObject> {
         super.onAdFailed(ad);
         PlaceholderUtils.cycleAll();
         MainActivity.getLottie(this.activity).cancelAnimation();
-        MainActivity.getBottonPopup(this.activity).setVisibility(View.GONE);
+        MainActivity.getPopupLayout(this.activity).setVisibility(View.GONE);
     }
 
     @Override
     public void onAdLoaded(AdObject ad) {
         // A load that arrives after DeferredHideTask gave up is dropped.
-        if(MainActivity.isTappedOnce(this.activity)) {
+        if(MainActivity.isRequestAborted(this.activity)) {
             return;
         }
 
@@ -51,6 +51,6 @@ public class AdLoadListener extends AdLoadCallbackBase<AdObject> {
         // Unlike onAdFailed, this also clears the showing flag.
         MainActivity.setAdLoaded(this.activity, false);
         MainActivity.getLottie(this.activity).cancelAnimation();
-        MainActivity.getBottonPopup(this.activity).setVisibility(View.GONE);
+        MainActivity.getPopupLayout(this.activity).setVisibility(View.GONE);
     }
 }

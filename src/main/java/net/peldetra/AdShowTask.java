@@ -23,7 +23,7 @@ class AdShowTask implements Runnable {
     public void run() {
         MainActivity.getLottie(this.parent.activity).cancelAnimation();
         MainActivity.getLottie(this.parent.activity).setVisibility(View.GONE);
-        MainActivity.getProgressPopup(this.parent.activity).setVisibility(View.VISIBLE);
+        MainActivity.getAdContainer(this.parent.activity).setVisibility(View.VISIBLE);
         // Banner and interstitial ads fill the container's own views and return without calling
         // showAd. Other types go through AdUtils.
         if(AdUtils.getAdType(this.ad) instanceof AdTypeBanner || AdUtils.getAdType(this.ad) instanceof AdTypeInterstitial) {

@@ -17,10 +17,10 @@ public class DeferredHideTask implements Runnable {
         // Does nothing once an ad is showing. Otherwise it marks the request aborted so a later
         // onAdLoaded returns early.
         if(!MainActivity.isAdLoaded(this.activity)) {
-            MainActivity.setTappedOnce(this.activity, true);
+            MainActivity.setRequestAborted(this.activity, true);
             MainActivity.getLottie(this.activity).cancelAnimation();
             PlaceholderUtils.cycleAll();
-            MainActivity.getBottonPopup(this.activity).setVisibility(View.GONE);
+            MainActivity.getPopupLayout(this.activity).setVisibility(View.GONE);
         }
     }
 }

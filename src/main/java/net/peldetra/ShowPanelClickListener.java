@@ -16,8 +16,8 @@ public class ShowPanelClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The popup and loading animation appear first. The ad callbacks hide them again on
         // failure or error.
-        MainActivity.getBottonPopup(this.activity).setVisibility(View.VISIBLE);
+        MainActivity.getPopupLayout(this.activity).setVisibility(View.VISIBLE);
         MainActivity.getLottie(this.activity).playAnimation();
-        MainActivity.runShowAdInGroup(this.activity, MainActivity.getBottomBar(this.activity), Constants.AD_TAG_PANEL);
+        MainActivity.runShowAdInGroup(this.activity, MainActivity.getNativeAdLayout(this.activity), Constants.AD_TAG_PANEL);
     }
 }

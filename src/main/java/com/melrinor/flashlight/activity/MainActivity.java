@@ -58,11 +58,11 @@ import pl.droidsonroids.gif.GifImageView;
 
 public class MainActivity extends BaseActivity {
 
-    private boolean tappedOnce;
+    private boolean requestAborted;
     private ImageView powerButton;
     private RelativeLayout helpButton;
     private RelativeLayout gallery;
-    private RelativeLayout bottomBar;
+    private RelativeLayout nativeAdLayout;
     private RelativeLayout mainLayout;
     private int[] colorTable = new int[]{
             Color.parseColor("#000000"), Color.parseColor("#0c0c0c"), Color.parseColor("#111111"),
@@ -80,7 +80,7 @@ public class MainActivity extends BaseActivity {
             Color.parseColor("#ffffff"), Color.parseColor("#ffffff"), Color.parseColor("#ffffff")
     };
     private ScrollSelectBottomView brightnessSlider;
-    private RelativeLayout bottonPopup;
+    private RelativeLayout popupLayout;
     private View overlayView;
     private float dragRatio;
     private boolean callApproved;
@@ -93,14 +93,14 @@ public class MainActivity extends BaseActivity {
     private ImageView statusIcon;
     private TextView modeLabel;
     private RelativeLayout tipLayout;
-    private RelativeLayout progressPopup;
+    private RelativeLayout adContainer;
     private LottieAnimationView lottie;
     private ReceiverRefresh receiver;
     private ImageView powerIcon;
     private RelativeLayout step0;
     private ImageView tsbFlash;
     private ImageView hint;
-    private GifImageView statusImageview;
+    private GifImageView panelButton;
     private ReceiverHideView receiver1;
     private boolean firstRenumberDefaultClick;
     private int startIndex = 0;
@@ -134,7 +134,7 @@ public class MainActivity extends BaseActivity {
         Tracer.logUi();
         powerButton = findViewById(R.id.toggle);
         hint = findViewById(R.id.hint);
-        statusImageview = findViewById(R.id.status_imageview);
+        panelButton = findViewById(R.id.status_imageview);
         step0 = findViewById(R.id.step_0);
         modeIcon = findViewById(R.id.roughly_step_image);
         statusText = findViewById(R.id.step_image);
@@ -143,10 +143,10 @@ public class MainActivity extends BaseActivity {
         statusIcon = findViewById(R.id.before_next_step_image);
         modeLabel = findViewById(R.id.roughly_step);
         tipLayout = findViewById(R.id.top_bg);
-        bottonPopup = findViewById(R.id.add_bg);
+        popupLayout = findViewById(R.id.add_bg);
         Tracer.logUi();
-        progressPopup = findViewById(R.id.ad_container);
-        bottomBar = findViewById(R.id.recommend_close);
+        adContainer = findViewById(R.id.ad_container);
+        nativeAdLayout = findViewById(R.id.recommend_close);
         lottie = findViewById(R.id.lottie);
         lottie.setAnimation("bubble_data.json");
         Tracer.logUi();
@@ -197,8 +197,8 @@ public class MainActivity extends BaseActivity {
 
     private void bindListeners() {
         Tracer.logUi();
-        bottonPopup.setOnTouchListener(new ConsumeTouchListener(this));
-        statusImageview.setOnClickListener(new ShowPanelClickListener(this));
+        popupLayout.setOnTouchListener(new ConsumeTouchListener(this));
+        panelButton.setOnClickListener(new ShowPanelClickListener(this));
         powerButton.setOnClickListener(new OpenSettingsClickListener(this));
         gallery.setOnTouchListener(new ZoomTouchListener(this));
         brightnessSlider.setListener(new ValueChangeListener(this));
@@ -268,11 +268,11 @@ public class MainActivity extends BaseActivity {
     private void showAdInGroup(final ViewGroup container, String slotId) {
         adLoaded = false;
         Tracer.logAd();
-        tappedOnce = false;
+        requestAborted = false;
         lottie.setVisibility(View.VISIBLE);
-        progressPopup.setVisibility(View.INVISIBLE);
+        adContainer.setVisibility(View.INVISIBLE);
         long t0 = System.currentTimeMillis();
-        bottonPopup.setVisibility(View.VISIBLE);
+        popupLayout.setVisibility(View.VISIBLE);
         handler.postDelayed(new DeferredHideTask(this), 4000);
         AdManager.getInstance(this).load(this, buildNativeAd(container, slotId), new AdLoadListener(this, t0, container, slotId));
     }
@@ -315,8 +315,8 @@ public class MainActivity extends BaseActivity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             Tracer.logState();
-            if (bottonPopup != null && bottonPopup.getVisibility() == View.VISIBLE) {
-                bottonPopup.setVisibility(View.GONE);
+            if (popupLayout != null && popupLayout.getVisibility() == View.VISIBLE) {
+                popupLayout.setVisibility(View.GONE);
                 Tracer.logState();
                 return true;
             }
@@ -508,12 +508,12 @@ public class MainActivity extends BaseActivity {
         return activity.lightCircle;
     }
 
-    public static boolean isTappedOnce(MainActivity activity) {
-        return activity.tappedOnce;
+    public static boolean isRequestAborted(MainActivity activity) {
+        return activity.requestAborted;
     }
 
-    public static RelativeLayout getProgressPopup(MainActivity activity) {
-        return activity.progressPopup;
+    public static RelativeLayout getAdContainer(MainActivity activity) {
+        return activity.adContainer;
     }
 
     public static float getDragRatio(MainActivity activity) {
@@ -534,8 +534,8 @@ public class MainActivity extends BaseActivity {
         return value;
     }
 
-    public static RelativeLayout getBottonPopup(MainActivity activity) {
-        return activity.bottonPopup;
+    public static RelativeLayout getPopupLayout(MainActivity activity) {
+        return activity.popupLayout;
     }
 
     public static AdHolder requestSimpleAd(MainActivity activity, String slotId) {
@@ -592,8 +592,8 @@ public class MainActivity extends BaseActivity {
         return value;
     }
 
-    public static RelativeLayout getBottomBar(MainActivity activity) {
-        return activity.bottomBar;
+    public static RelativeLayout getNativeAdLayout(MainActivity activity) {
+        return activity.nativeAdLayout;
     }
 
     public static boolean setLight(MainActivity activity, boolean value) {
@@ -610,8 +610,8 @@ public class MainActivity extends BaseActivity {
         return activity.hint;
     }
 
-    public static boolean setTappedOnce(MainActivity activity, boolean value) {
-        activity.tappedOnce = value;
+    public static boolean setRequestAborted(MainActivity activity, boolean value) {
+        activity.requestAborted = value;
         return value;
     }
 

@@ -340,7 +340,7 @@ public class MainActivityTest {
     @Test
     public void job7_backClosesPanelFirstThenAsksForRatingOnceADay() {
         MainActivity a = launch();
-        MainActivity.getBottonPopup(a).setVisibility(View.VISIBLE);
+        MainActivity.getPopupLayout(a).setVisibility(View.VISIBLE);
         back(a);
         assertEquals(View.GONE, a.findViewById(R.id.add_bg).getVisibility());
         assertNull(dialog(a, "rate_dialog"));
@@ -365,7 +365,7 @@ public class MainActivityTest {
         assertEquals(View.GONE, a.findViewById(R.id.add_bg).getVisibility());
         assertFalse(MainActivity.getLottie(a).isAnimating());
         idle(4000);
-        assertTrue(MainActivity.isTappedOnce(a));
+        assertTrue(MainActivity.isRequestAborted(a));
         assertEquals(View.GONE, a.findViewById(R.id.add_bg).getVisibility());
     }
 

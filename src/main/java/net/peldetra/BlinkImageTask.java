@@ -14,7 +14,7 @@ class BlinkImageTask implements Runnable {
     @Override
     public void run() {
         // Second step of the 3 s sequence; HideViewsTask runs 3 s later.
-        MainActivity.getIvDown(this.parent.activity).setImageResource(R.drawable.light_guide_two);
-        MainActivity.getIvDown(this.parent.activity).postDelayed(new HideViewsTask(this), 3000L);
+        MainActivity.getGuideImage(this.parent.activity).setImageResource(R.drawable.light_guide_two);
+        MainActivity.getGuideImage(this.parent.activity).postDelayed(new HideViewsTask(this), 3000L);
     }
 }

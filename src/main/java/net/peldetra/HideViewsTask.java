@@ -15,9 +15,9 @@ class HideViewsTask implements Runnable {
     @Override
     public void run() {
         // Last step: hides the icons and only now enables touch on the light screen.
-        MainActivity.getBackground(this.parent.parent.activity).setVisibility(View.GONE);
-        MainActivity.getIvDown(this.parent.parent.activity).setVisibility(View.GONE);
-        MainActivity.setLight(this.parent.parent.activity, true);
+        MainActivity.getGuideBackground(this.parent.parent.activity).setVisibility(View.GONE);
+        MainActivity.getGuideImage(this.parent.parent.activity).setVisibility(View.GONE);
+        MainActivity.setTouchEnabled(this.parent.parent.activity, true);
         AppSettings.getInstance().resetLastCheck();
     }
 }

@@ -19,34 +19,34 @@ public class ModeOneClickListener implements View.OnClickListener {
         // Re-selecting mode 1 does nothing, so the saved brightness is not overwritten.
         if(MainActivity.getStartIndex(activity) != 1) {
             PlaceholderUtils.generateUuid();
-            MainActivity.getGallery(this.activity).setVisibility(View.VISIBLE);
+            MainActivity.getScreenLightLayout(this.activity).setVisibility(View.VISIBLE);
             MainActivity.getMainLayout(this.activity).setVisibility(View.INVISIBLE);
             // When the service runs, the icons show for about 6 s (two 3 s steps through
             // BlinkImageTask and HideViewsTask) before touch is enabled. Otherwise touch is
             // enabled at once.
             if(AppSettings.getInstance().isServiceRunning()) {
-                MainActivity.getBackground(this.activity).setVisibility(View.VISIBLE);
-                MainActivity.getIvDown(this.activity).setVisibility(View.VISIBLE);
+                MainActivity.getGuideBackground(this.activity).setVisibility(View.VISIBLE);
+                MainActivity.getGuideImage(this.activity).setVisibility(View.VISIBLE);
                 PlaceholderUtils.generateUuid();
-                MainActivity.getIvDown(this.activity).setImageResource(R.drawable.light_guide_one);
-                MainActivity.getIvDown(this.activity).postDelayed(new BlinkImageTask(this), 3000);
+                MainActivity.getGuideImage(this.activity).setImageResource(R.drawable.light_guide_one);
+                MainActivity.getGuideImage(this.activity).postDelayed(new BlinkImageTask(this), 3000);
             } else {
-                MainActivity.getBackground(this.activity).setVisibility(View.GONE);
+                MainActivity.getGuideBackground(this.activity).setVisibility(View.GONE);
                 PlaceholderUtils.generateUuid();
-                MainActivity.getIvDown(this.activity).setVisibility(View.GONE);
-                MainActivity.setLight(activity, true);
+                MainActivity.getGuideImage(this.activity).setVisibility(View.GONE);
+                MainActivity.setTouchEnabled(activity, true);
             }
 
             MainActivity.setStartIndex(activity, 1);
             // The brightness is saved before it is changed, so mode 0 can restore it.
-            MainActivity.setCurBri(this.activity, DeviceUtils.getScreenBrightness(this.activity.getContentResolver()));
+            MainActivity.setSavedBrightness(this.activity, DeviceUtils.getScreenBrightness(this.activity.getContentResolver()));
             // Starts at the brightness for scale 1: max scale 4 gives 25, the same as the
             // ZoomTouchListener formula.
-            float ratio = 1f / MainActivity.getBeta(this.activity);
+            float ratio = 1f / MainActivity.getMaxScale(this.activity);
             DeviceUtils.setScreenBrightness(this.activity.getContentResolver(), ((int)(ratio * 100f)));
 
             // -16777216 is opaque black.
-            MainActivity.getGallery(this.activity).setBackgroundColor(Color.BLACK);
+            MainActivity.getScreenLightLayout(this.activity).setBackgroundColor(Color.BLACK);
             MainActivity.getLightCircle(this.activity).setCircleColor(Color.BLACK, true);
 
             PlaceholderUtils.generateUuid();

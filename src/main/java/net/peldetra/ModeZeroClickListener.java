@@ -18,7 +18,7 @@ public class ModeZeroClickListener implements View.OnClickListener {
         // Re-selecting mode 0 does nothing, so there is no ad load or layout reset.
         if(MainActivity.getStartIndex(activity) != 0) {
             MainActivity.runLoadAd(this.activity, Constants.AD_TAG_MODE_SWITCH);
-            MainActivity.getGallery(this.activity).setVisibility(View.INVISIBLE);
+            MainActivity.getScreenLightLayout(this.activity).setVisibility(View.INVISIBLE);
             MainActivity.getMainLayout(this.activity).setVisibility(View.VISIBLE);
             PlaceholderUtils.generateUuid();
             MainActivity.setStartIndex(activity, 0);
@@ -29,7 +29,7 @@ public class ModeZeroClickListener implements View.OnClickListener {
             MainActivity.getStatusIcon(this.activity).setImageResource(R.drawable.main_down);
             MainActivity.getModeLabel(this.activity).setTextColor(ColorHelper.getColor(this.activity, R.color.roughly_privacy_policy));
             // Restores the brightness that ModeOneClickListener saved on entering mode 1.
-            DeviceUtils.setScreenBrightness(activity.getContentResolver(), MainActivity.getCurBri(activity));
+            DeviceUtils.setScreenBrightness(activity.getContentResolver(), MainActivity.getSavedBrightness(activity));
         }
     }
 }

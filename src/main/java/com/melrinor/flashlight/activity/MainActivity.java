@@ -61,7 +61,7 @@ public class MainActivity extends BaseActivity {
     private boolean requestAborted;
     private ImageView powerButton;
     private RelativeLayout helpButton;
-    private RelativeLayout gallery;
+    private RelativeLayout screenLightLayout;
     private RelativeLayout nativeAdLayout;
     private RelativeLayout mainLayout;
     private int[] colorTable = new int[]{
@@ -82,11 +82,11 @@ public class MainActivity extends BaseActivity {
     private ScrollSelectBottomView brightnessSlider;
     private RelativeLayout popupLayout;
     private View overlayView;
-    private float dragRatio;
+    private float lastTouchY;
     private boolean callApproved;
-    private float yOffset;
-    private float startY;
-    private float screenHeight;
+    private float touchX;
+    private float lastTouchX;
+    private float touchY;
     private boolean adLoaded;
     private TextView statusText;
     private ImageView modeIcon;
@@ -104,29 +104,29 @@ public class MainActivity extends BaseActivity {
     private ReceiverHideView receiver1;
     private boolean firstRenumberDefaultClick;
     private int startIndex = 0;
-    private ImageView png;
-    private int curBri;
+    private ImageView dialIcon;
+    private int savedBrightness;
     private int tapCount;
-    private MotionEvent stopMove;
-    private ImageView background;
-    private boolean blProcess;
+    private MotionEvent lastUpEvent;
+    private ImageView guideBackground;
+    private boolean doubleTap;
     private Handler handler = new Handler();
     private LightCameraCircle lightCircle;
-    private ImageView ivDown;
-    private boolean isLight = false;
-    private float factor = 1f;
-    private int textValue = DeviceUtils.dpToPx(300f);
-    private float beta = 3.66f;
+    private ImageView guideImage;
+    private boolean touchEnabled = false;
+    private float currentScale = 1f;
+    private int circleSize = DeviceUtils.dpToPx(300f);
+    private float maxScale = 3.66f;
 
     private void bindViews() {
         Tracer.logUi();
         mainLayout = findViewById(R.id.main_ui);
-        gallery = findViewById(R.id.touchpane);
-        png = findViewById(R.id.png);
+        screenLightLayout = findViewById(R.id.touchpane);
+        dialIcon = findViewById(R.id.png);
         lightCircle = findViewById(R.id.text);
         Tracer.logUi();
-        ivDown = findViewById(R.id.iv_down);
-        background = findViewById(R.id.background);
+        guideImage = findViewById(R.id.iv_down);
+        guideBackground = findViewById(R.id.background);
         powerIcon = findViewById(R.id.image_bottom);
         brightnessSlider = findViewById(R.id.bottom_bar);
         overlayView = findViewById(R.id.topbarbg);
@@ -200,7 +200,7 @@ public class MainActivity extends BaseActivity {
         popupLayout.setOnTouchListener(new ConsumeTouchListener(this));
         panelButton.setOnClickListener(new ShowPanelClickListener(this));
         powerButton.setOnClickListener(new OpenSettingsClickListener(this));
-        gallery.setOnTouchListener(new ZoomTouchListener(this));
+        screenLightLayout.setOnTouchListener(new ZoomTouchListener(this));
         brightnessSlider.setListener(new ValueChangeListener(this));
         tsbFlash.setOnClickListener(new MainToggleClickListener(this));
         step0.setOnClickListener(new ModeZeroClickListener(this));
@@ -349,7 +349,7 @@ public class MainActivity extends BaseActivity {
         if (this.startIndex == 1) {
             Tracer.logState();
             DeviceUtils.setScreenBrightness(this.getContentResolver(),
-                    curBri);
+                    savedBrightness);
         }
         try {
             Tracer.logState();
@@ -372,13 +372,13 @@ public class MainActivity extends BaseActivity {
             Tracer.logResume();
             Tracer.logResume();
             Tracer.logResume();
-            gallery.setVisibility(View.VISIBLE);
+            screenLightLayout.setVisibility(View.VISIBLE);
             mainLayout.setVisibility(View.INVISIBLE);
-            gallery.setBackgroundColor(Color.BLACK);
+            screenLightLayout.setBackgroundColor(Color.BLACK);
             Tracer.logResume();
             lightCircle.setCircleColor(Color.BLACK, true);
-            curBri = DeviceUtils.getScreenBrightness(this.getContentResolver());
-            double res = 100 * (1f / beta);
+            savedBrightness = DeviceUtils.getScreenBrightness(this.getContentResolver());
+            double res = 100 * (1f / maxScale);
             Tracer.logResume();
             DeviceUtils.setScreenBrightness(this.getContentResolver(), (int) res);
             modeIcon.setImageResource(R.drawable.bg_operateping);
@@ -387,7 +387,7 @@ public class MainActivity extends BaseActivity {
             Tracer.logResume();
             modeLabel.setTextColor(ColorHelper.getColor(MainActivity.this, R.color.roughly_step));
         } else {
-            gallery.setVisibility(View.INVISIBLE);
+            screenLightLayout.setVisibility(View.INVISIBLE);
             mainLayout.setVisibility(View.VISIBLE);
             modeIcon.setImageResource(R.drawable.bg_operate);
             Tracer.logResume();
@@ -435,7 +435,7 @@ public class MainActivity extends BaseActivity {
     }
 
     public int progressToColor(float value) {
-        int idx = (int) ((value - 1f) / (beta - 1f) * (colorTable.length - 1));
+        int idx = (int) ((value - 1f) / (maxScale - 1f) * (colorTable.length - 1));
         Tracer.logUi();
         return colorTable[idx];
     }
@@ -492,16 +492,16 @@ public class MainActivity extends BaseActivity {
         activity.updateTorchIcon();
     }
 
-    public static ImageView getPng(MainActivity activity) {
-        return activity.png;
+    public static ImageView getDialIcon(MainActivity activity) {
+        return activity.dialIcon;
     }
 
     public static boolean isAdLoaded(MainActivity activity) {
         return activity.adLoaded;
     }
 
-    public static int getTextValue(MainActivity activity) {
-        return activity.textValue;
+    public static int getCircleSize(MainActivity activity) {
+        return activity.circleSize;
     }
 
     public static LightCameraCircle getLightCircle(MainActivity activity) {
@@ -516,21 +516,21 @@ public class MainActivity extends BaseActivity {
         return activity.adContainer;
     }
 
-    public static float getDragRatio(MainActivity activity) {
-        return activity.dragRatio;
+    public static float getLastTouchY(MainActivity activity) {
+        return activity.lastTouchY;
     }
 
-    public static boolean isBlProcess(MainActivity activity) {
-        return activity.blProcess;
+    public static boolean isDoubleTap(MainActivity activity) {
+        return activity.doubleTap;
     }
 
-    public static float setYOffset(MainActivity activity, float value) {
-        activity.yOffset = value;
+    public static float setTouchX(MainActivity activity, float value) {
+        activity.touchX = value;
         return value;
     }
 
-    public static int setCurBri(MainActivity activity, int value) {
-        activity.curBri = value;
+    public static int setSavedBrightness(MainActivity activity, int value) {
+        activity.savedBrightness = value;
         return value;
     }
 
@@ -542,13 +542,13 @@ public class MainActivity extends BaseActivity {
         return activity.buildSimpleAd(slotId);
     }
 
-    public static boolean setBlProcess(MainActivity activity, boolean value) {
-        activity.blProcess = value;
+    public static boolean setDoubleTap(MainActivity activity, boolean value) {
+        activity.doubleTap = value;
         return value;
     }
 
-    public static float setStartY(MainActivity activity, float value) {
-        activity.startY = value;
+    public static float setLastTouchX(MainActivity activity, float value) {
+        activity.lastTouchX = value;
         return value;
     }
 
@@ -557,8 +557,8 @@ public class MainActivity extends BaseActivity {
         return value;
     }
 
-    public static MotionEvent setStopMove(MainActivity activity, MotionEvent value) {
-        activity.stopMove = value;
+    public static MotionEvent setLastUpEvent(MainActivity activity, MotionEvent value) {
+        activity.lastUpEvent = value;
         return value;
     }
 
@@ -579,16 +579,16 @@ public class MainActivity extends BaseActivity {
         return value;
     }
 
-    public static MotionEvent getStopMove(MainActivity activity) {
-        return activity.stopMove;
+    public static MotionEvent getLastUpEvent(MainActivity activity) {
+        return activity.lastUpEvent;
     }
 
     public static Handler getHandler(MainActivity activity) {
         return activity.handler;
     }
 
-    public static float setScreenHeight(MainActivity activity, float value) {
-        activity.screenHeight = value;
+    public static float setTouchY(MainActivity activity, float value) {
+        activity.touchY = value;
         return value;
     }
 
@@ -596,13 +596,13 @@ public class MainActivity extends BaseActivity {
         return activity.nativeAdLayout;
     }
 
-    public static boolean setLight(MainActivity activity, boolean value) {
-        activity.isLight = value;
+    public static boolean setTouchEnabled(MainActivity activity, boolean value) {
+        activity.touchEnabled = value;
         return value;
     }
 
-    public static float setFactor(MainActivity activity, float value) {
-        activity.factor = value;
+    public static float setCurrentScale(MainActivity activity, float value) {
+        activity.currentScale = value;
         return value;
     }
 
@@ -615,8 +615,8 @@ public class MainActivity extends BaseActivity {
         return value;
     }
 
-    public static boolean isLight(MainActivity activity) {
-        return activity.isLight;
+    public static boolean isTouchEnabled(MainActivity activity) {
+        return activity.touchEnabled;
     }
 
     public static boolean setAdLoaded(MainActivity activity, boolean value) {
@@ -628,8 +628,8 @@ public class MainActivity extends BaseActivity {
         activity.hideOverlay();
     }
 
-    public static float getYOffset(MainActivity activity) {
-        return activity.yOffset;
+    public static float getTouchX(MainActivity activity) {
+        return activity.touchX;
     }
 
     public static ImageView getPowerIcon(MainActivity activity) {
@@ -656,24 +656,24 @@ public class MainActivity extends BaseActivity {
         return activity.modeIcon;
     }
 
-    public static float getStartY(MainActivity activity) {
-        return activity.startY;
+    public static float getLastTouchX(MainActivity activity) {
+        return activity.lastTouchX;
     }
 
-    public static RelativeLayout getGallery(MainActivity activity) {
-        return activity.gallery;
+    public static RelativeLayout getScreenLightLayout(MainActivity activity) {
+        return activity.screenLightLayout;
     }
 
-    public static float getScreenHeight(MainActivity activity) {
-        return activity.screenHeight;
+    public static float getTouchY(MainActivity activity) {
+        return activity.touchY;
     }
 
-    public static float getFactor(MainActivity activity) {
-        return activity.factor;
+    public static float getCurrentScale(MainActivity activity) {
+        return activity.currentScale;
     }
 
-    public static float getBeta(MainActivity activity) {
-        return activity.beta;
+    public static float getMaxScale(MainActivity activity) {
+        return activity.maxScale;
     }
 
     public static TextView getStatusText(MainActivity activity) {
@@ -688,8 +688,8 @@ public class MainActivity extends BaseActivity {
         return activity.modeLabel;
     }
 
-    public static float setDragRatio(MainActivity activity, float value) {
-        activity.dragRatio = value;
+    public static float setLastTouchY(MainActivity activity, float value) {
+        activity.lastTouchY = value;
         return value;
     }
 
@@ -701,16 +701,16 @@ public class MainActivity extends BaseActivity {
         activity.applyTorchState(on);
     }
 
-    public static int getCurBri(MainActivity activity) {
-        return activity.curBri;
+    public static int getSavedBrightness(MainActivity activity) {
+        return activity.savedBrightness;
     }
 
-    public static ImageView getIvDown(MainActivity activity) {
-        return activity.ivDown;
+    public static ImageView getGuideImage(MainActivity activity) {
+        return activity.guideImage;
     }
 
-    public static ImageView getBackground(MainActivity activity) {
-        return activity.background;
+    public static ImageView getGuideBackground(MainActivity activity) {
+        return activity.guideBackground;
     }
 
     public static void runShowNoFlashToast(MainActivity activity) {

@@ -272,9 +272,9 @@ public class MainActivityTest {
         // Dragging up by one circle size, in two moves, raises the scale from 1 to 2.
         long t = SystemClock.uptimeMillis();
         touch(pane, MotionEvent.ACTION_DOWN, 100, 400, t);
-        touch(pane, MotionEvent.ACTION_MOVE, 100, 400 - MainActivity.getTextValue(a) / 2, t + 25);
-        touch(pane, MotionEvent.ACTION_MOVE, 100, 400 - MainActivity.getTextValue(a), t + 50);
-        touch(pane, MotionEvent.ACTION_UP, 100, 400 - MainActivity.getTextValue(a), t + 60);
+        touch(pane, MotionEvent.ACTION_MOVE, 100, 400 - MainActivity.getCircleSize(a) / 2, t + 25);
+        touch(pane, MotionEvent.ACTION_MOVE, 100, 400 - MainActivity.getCircleSize(a), t + 50);
+        touch(pane, MotionEvent.ACTION_UP, 100, 400 - MainActivity.getCircleSize(a), t + 60);
         assertEquals(0xFF7C7C7C, ((ColorDrawable) pane.getBackground()).getColor());
         assertEquals((int) (54 * 255 / 100f), brightness());
         assertEquals(60f / 2.66f, a.findViewById(R.id.png).getRotation(), 0.01f);

@@ -17,7 +17,7 @@ public class OpenSettingsClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // These flags are set and the hint is hidden before leaving for SettingActivity.
-        MainActivity.setCallApproved(this.activity, true);
+        MainActivity.setOpeningSettings(this.activity, true);
         PlaceholderUtils.generateUuid();
         AppSettings.getInstance().markCallPending();
         MainActivity.getHint(this.activity).setVisibility(View.GONE);

@@ -59,8 +59,8 @@ import pl.droidsonroids.gif.GifImageView;
 public class MainActivity extends BaseActivity {
 
     private boolean requestAborted;
-    private ImageView powerButton;
-    private RelativeLayout helpButton;
+    private ImageView settingsButton;
+    private RelativeLayout screenLightTab;
     private RelativeLayout screenLightLayout;
     private RelativeLayout nativeAdLayout;
     private RelativeLayout mainLayout;
@@ -79,11 +79,11 @@ public class MainActivity extends BaseActivity {
             Color.parseColor("#ffffff"), Color.parseColor("#ffffff"), Color.parseColor("#ffffff"),
             Color.parseColor("#ffffff"), Color.parseColor("#ffffff"), Color.parseColor("#ffffff")
     };
-    private ScrollSelectBottomView brightnessSlider;
+    private ScrollSelectBottomView modeSlider;
     private RelativeLayout popupLayout;
     private View overlayView;
     private float lastTouchY;
-    private boolean callApproved;
+    private boolean openingSettings;
     private float touchX;
     private float lastTouchX;
     private float touchY;
@@ -97,12 +97,12 @@ public class MainActivity extends BaseActivity {
     private LottieAnimationView lottie;
     private ReceiverRefresh receiver;
     private ImageView powerIcon;
-    private RelativeLayout step0;
-    private ImageView tsbFlash;
+    private RelativeLayout torchTab;
+    private ImageView torchSwitch;
     private ImageView hint;
     private GifImageView panelButton;
-    private ReceiverHideView receiver1;
-    private boolean firstRenumberDefaultClick;
+    private ReceiverHideView hideViewReceiver;
+    private boolean showFirstTip;
     private int startIndex = 0;
     private ImageView dialIcon;
     private int savedBrightness;
@@ -128,18 +128,18 @@ public class MainActivity extends BaseActivity {
         guideImage = findViewById(R.id.iv_down);
         guideBackground = findViewById(R.id.background);
         powerIcon = findViewById(R.id.image_bottom);
-        brightnessSlider = findViewById(R.id.bottom_bar);
+        modeSlider = findViewById(R.id.bottom_bar);
         overlayView = findViewById(R.id.topbarbg);
-        tsbFlash = findViewById(R.id.imageview_type);
+        torchSwitch = findViewById(R.id.imageview_type);
         Tracer.logUi();
-        powerButton = findViewById(R.id.toggle);
+        settingsButton = findViewById(R.id.toggle);
         hint = findViewById(R.id.hint);
         panelButton = findViewById(R.id.status_imageview);
-        step0 = findViewById(R.id.step_0);
+        torchTab = findViewById(R.id.step_0);
         modeIcon = findViewById(R.id.roughly_step_image);
         statusText = findViewById(R.id.step_image);
         Tracer.logUi();
-        helpButton = findViewById(R.id.step_1);
+        screenLightTab = findViewById(R.id.step_1);
         statusIcon = findViewById(R.id.before_next_step_image);
         modeLabel = findViewById(R.id.roughly_step);
         tipLayout = findViewById(R.id.top_bg);
@@ -155,8 +155,8 @@ public class MainActivity extends BaseActivity {
     }
 
     private void checkFirstRun() {
-        firstRenumberDefaultClick = AppSettings.getInstance().isAutoStart();
-        if (firstRenumberDefaultClick) {
+        showFirstTip = AppSettings.getInstance().isAutoStart();
+        if (showFirstTip) {
             Tracer.logState();
             AppSettings.getInstance().clearAutoStart();
             new OptionsDialogFragment().show(getFragmentManager(),
@@ -186,12 +186,12 @@ public class MainActivity extends BaseActivity {
             showOverlay();
         } else {
             Tracer.logUi();
-            tsbFlash.setImageResource(R.drawable.top_close);
+            torchSwitch.setImageResource(R.drawable.top_close);
             powerIcon.setImageResource(R.drawable.flash_toggle_off);
         }
     }
 
-    private void startBackgroundTask() {
+    private void startPatternThread() {
         new Thread(new PatternPoller(this)).start();
     }
 
@@ -199,12 +199,12 @@ public class MainActivity extends BaseActivity {
         Tracer.logUi();
         popupLayout.setOnTouchListener(new ConsumeTouchListener(this));
         panelButton.setOnClickListener(new ShowPanelClickListener(this));
-        powerButton.setOnClickListener(new OpenSettingsClickListener(this));
+        settingsButton.setOnClickListener(new OpenSettingsClickListener(this));
         screenLightLayout.setOnTouchListener(new ZoomTouchListener(this));
-        brightnessSlider.setListener(new ValueChangeListener(this));
-        tsbFlash.setOnClickListener(new MainToggleClickListener(this));
-        step0.setOnClickListener(new ModeZeroClickListener(this));
-        helpButton.setOnClickListener(new ModeOneClickListener(this));
+        modeSlider.setListener(new ValueChangeListener(this));
+        torchSwitch.setOnClickListener(new MainToggleClickListener(this));
+        torchTab.setOnClickListener(new ModeZeroClickListener(this));
+        screenLightTab.setOnClickListener(new ModeOneClickListener(this));
     }
 
     private void restoreTorchState() {
@@ -221,21 +221,21 @@ public class MainActivity extends BaseActivity {
             if (FlashController.getInstance().turnOff()) {
                 AppSettings.getInstance().setVibrateEnabled(false);
                 powerIcon.setImageResource(R.drawable.flash_toggle_off);
-                tsbFlash.setImageResource(R.drawable.top_close);
+                torchSwitch.setImageResource(R.drawable.top_close);
             }
         }
     }
 
     private void showOverlay() {
         overlayView.setVisibility(View.VISIBLE);
-        tsbFlash.setImageResource(R.drawable.top_open);
+        torchSwitch.setImageResource(R.drawable.top_open);
         ViewAnimator.animate(overlayView, "scale", null, null, 200, 0.0f, 1.0f);
     }
 
     private void hideOverlay() {
         overlayView.setVisibility(View.VISIBLE);
         Tracer.logAd();
-        tsbFlash.setImageResource(R.drawable.top_close);
+        torchSwitch.setImageResource(R.drawable.top_close);
         ViewAnimator.animate(overlayView, "scale", new HideOnAnimationEnd(this), null, 200, 1.0f, 0.0f);
     }
 
@@ -243,7 +243,7 @@ public class MainActivity extends BaseActivity {
         Toast.makeText(this, getString(R.string.error_flash), Toast.LENGTH_SHORT).show();
     }
 
-    private void startTorchThread(String ringtone) {
+    private void startBlinkThread(String ringtone) {
         new Thread(new StatusPoller(this, ringtone)).start();
     }
 
@@ -305,7 +305,7 @@ public class MainActivity extends BaseActivity {
         Tracer.logState();
         AppSettings.getInstance().setRingtone(Constants.MODE_STEADY);
         try {
-            unregisterReceiver(receiver1);
+            unregisterReceiver(hideViewReceiver);
         } catch (Throwable e) {
             Tracer.logState();
         }
@@ -342,7 +342,7 @@ public class MainActivity extends BaseActivity {
     protected void onPause() {
         super.onPause();
         Tracer.logState();
-        if (callApproved) {
+        if (openingSettings) {
             Tracer.logState();
             handler.postDelayed(new MainVisibilityRunnable(this), 500);
         }
@@ -366,7 +366,7 @@ public class MainActivity extends BaseActivity {
             loadAd(Constants.AD_SLOT_RETURN);
         }
         FlashSettings.enabled = false;
-        callApproved = false;
+        openingSettings = false;
         tipLayout.setVisibility(View.GONE);
         if (this.startIndex == 1) {
             Tracer.logResume();
@@ -406,7 +406,7 @@ public class MainActivity extends BaseActivity {
             Tracer.logResumeEnd();
             powerIcon.setImageResource(R.drawable.flash_toggle_off);
             Tracer.logResumeEnd();
-            tsbFlash.setImageResource(R.drawable.top_close);
+            torchSwitch.setImageResource(R.drawable.top_close);
         }
         if (AppSettings.getInstance().isCallPending()) {
             Tracer.logResumeEnd();
@@ -421,14 +421,14 @@ public class MainActivity extends BaseActivity {
         registerReceiver(receiver, filter);
         // Registered once and kept while paused, since the settings screen sends it while
         // closing over this one; onDestroy unregisters it.
-        if (receiver1 != null) {
+        if (hideViewReceiver != null) {
             return;
         }
-        IntentFilter filter1 = new IntentFilter(Constants.ACTION_REVEAL_START);
-        receiver1 = new ReceiverHideView(this, null);
+        IntentFilter hideViewFilter = new IntentFilter(Constants.ACTION_REVEAL_START);
+        hideViewReceiver = new ReceiverHideView(this, null);
         try {
             Tracer.logResumeEnd();
-            registerReceiver(receiver1, filter1);
+            registerReceiver(hideViewReceiver, hideViewFilter);
         } catch (Throwable e) {
             Tracer.logResumeEnd();
         }
@@ -473,10 +473,10 @@ public class MainActivity extends BaseActivity {
                 requestTorchToggle(on);
                 Tracer.logUi();
             } else if (pattern.equals(Constants.BLINK_SLOW) || pattern.equals(Constants.BLINK_MEDIUM) || pattern.equals(Constants.BLINK_FAST)) {
-                startTorchThread(pattern);
+                startBlinkThread(pattern);
                 Tracer.logTorch();
             } else {
-                startBackgroundTask();
+                startPatternThread();
                 Tracer.logTorch();
             }
         }
@@ -574,8 +574,8 @@ public class MainActivity extends BaseActivity {
         activity.loadAd(slotId);
     }
 
-    public static boolean setCallApproved(MainActivity activity, boolean value) {
-        activity.callApproved = value;
+    public static boolean setOpeningSettings(MainActivity activity, boolean value) {
+        activity.openingSettings = value;
         return value;
     }
 

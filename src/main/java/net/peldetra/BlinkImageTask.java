@@ -4,9 +4,9 @@ import com.melrinor.flashlight.R;
 import com.melrinor.flashlight.activity.MainActivity;
 
 class BlinkImageTask implements Runnable {
-    final ModeOneClickListener parent;
+    final ScreenLightTabClickListener parent;
 
-    BlinkImageTask(ModeOneClickListener parent) {
+    BlinkImageTask(ScreenLightTabClickListener parent) {
         super();
         this.parent = parent;
     }

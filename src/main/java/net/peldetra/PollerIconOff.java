@@ -7,9 +7,9 @@ import com.melrinor.flashlight.activity.MainActivity;
  * Posted after the flash turns off; sets the icon for that state.
  */
 class PollerIconOff implements Runnable {
-    final StatusPoller poller;
+    final BlinkPoller poller;
 
-    PollerIconOff(StatusPoller poller) {
+    PollerIconOff(BlinkPoller poller) {
         super();
         this.poller = poller;
     }

@@ -7,9 +7,9 @@ import com.melrinor.flashlight.activity.MainActivity;
  * Posted after the flash turns on; sets the icon for that state.
  */
 class PollerIconOn implements Runnable {
-    final StatusPoller poller;
+    final BlinkPoller poller;
 
-    PollerIconOn(StatusPoller poller) {
+    PollerIconOn(BlinkPoller poller) {
         super();
         this.poller = poller;
     }

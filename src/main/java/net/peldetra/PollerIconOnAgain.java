@@ -7,9 +7,9 @@ import com.melrinor.flashlight.activity.MainActivity;
  * Posted when steady mode turns the flash back on; sets the on icon.
  */
 class PollerIconOnAgain implements Runnable {
-    final StatusPoller poller;
+    final BlinkPoller poller;
 
-    PollerIconOnAgain(StatusPoller poller) {
+    PollerIconOnAgain(BlinkPoller poller) {
         super();
         this.poller = poller;
     }

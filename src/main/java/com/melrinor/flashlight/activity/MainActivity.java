@@ -34,8 +34,8 @@ import net.peldetra.HideOnAnimationEnd;
 import net.peldetra.MainCheckTask;
 import net.peldetra.MainTaskCallback;
 import net.peldetra.MainToggleClickListener;
-import net.peldetra.ModeOneClickListener;
-import net.peldetra.ModeZeroClickListener;
+import net.peldetra.ScreenLightTabClickListener;
+import net.peldetra.TorchTabClickListener;
 import net.peldetra.NativeBinder;
 import net.peldetra.OpenSettingsClickListener;
 import net.peldetra.OptionsDialogFragment;
@@ -46,7 +46,7 @@ import net.peldetra.ReceiverHideView;
 import net.peldetra.MainVisibilityRunnable;
 import net.peldetra.ReceiverRefresh;
 import net.peldetra.ShowPanelClickListener;
-import net.peldetra.StatusPoller;
+import net.peldetra.BlinkPoller;
 import net.peldetra.FlashController;
 import net.peldetra.ExecutorHelper;
 import net.peldetra.Tracer;
@@ -203,8 +203,8 @@ public class MainActivity extends BaseActivity {
         screenLightLayout.setOnTouchListener(new ZoomTouchListener(this));
         modeSlider.setListener(new ValueChangeListener(this));
         torchSwitch.setOnClickListener(new MainToggleClickListener(this));
-        torchTab.setOnClickListener(new ModeZeroClickListener(this));
-        screenLightTab.setOnClickListener(new ModeOneClickListener(this));
+        torchTab.setOnClickListener(new TorchTabClickListener(this));
+        screenLightTab.setOnClickListener(new ScreenLightTabClickListener(this));
     }
 
     private void restoreTorchState() {
@@ -244,7 +244,7 @@ public class MainActivity extends BaseActivity {
     }
 
     private void startBlinkThread(String ringtone) {
-        new Thread(new StatusPoller(this, ringtone)).start();
+        new Thread(new BlinkPoller(this, ringtone)).start();
     }
 
     private void resetMode() {

@@ -5,10 +5,10 @@ import android.view.View;
 import com.melrinor.flashlight.R;
 import com.melrinor.flashlight.activity.MainActivity;
 
-public class ModeZeroClickListener implements View.OnClickListener {
+public class TorchTabClickListener implements View.OnClickListener {
     final MainActivity activity;
 
-    public ModeZeroClickListener(MainActivity activity) {
+    public TorchTabClickListener(MainActivity activity) {
         super();
         this.activity = activity;
     }
@@ -28,7 +28,7 @@ public class ModeZeroClickListener implements View.OnClickListener {
             MainActivity.getStatusText(this.activity).setTextColor(ColorHelper.getColor(this.activity, R.color.roughly_step));
             MainActivity.getStatusIcon(this.activity).setImageResource(R.drawable.main_down);
             MainActivity.getModeLabel(this.activity).setTextColor(ColorHelper.getColor(this.activity, R.color.roughly_privacy_policy));
-            // Restores the brightness that ModeOneClickListener saved on entering mode 1.
+            // Restores the brightness that ScreenLightTabClickListener saved on entering mode 1.
             DeviceUtils.setScreenBrightness(activity.getContentResolver(), MainActivity.getSavedBrightness(activity));
         }
     }

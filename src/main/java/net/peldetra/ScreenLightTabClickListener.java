@@ -6,10 +6,10 @@ import android.view.View;
 import com.melrinor.flashlight.R;
 import com.melrinor.flashlight.activity.MainActivity;
 
-public class ModeOneClickListener implements View.OnClickListener {
+public class ScreenLightTabClickListener implements View.OnClickListener {
     final MainActivity activity;
 
-    public ModeOneClickListener(MainActivity activity) {
+    public ScreenLightTabClickListener(MainActivity activity) {
         super();
         this.activity = activity;
     }

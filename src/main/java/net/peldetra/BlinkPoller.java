@@ -3,14 +3,14 @@ package net.peldetra;
 import com.melrinor.flashlight.activity.MainActivity;
 
 // Blinks the flash at the chosen speed until it is switched off or the mode changes.
-public class StatusPoller implements Runnable {
+public class BlinkPoller implements Runnable {
     /**
      * Any speed other than the three constants leaves the delay at 0.
      */
     final MainActivity activity;
     final String speed;
 
-    public StatusPoller(MainActivity activity, String speed) {
+    public BlinkPoller(MainActivity activity, String speed) {
         super();
         this.activity = activity;
         this.speed = speed;

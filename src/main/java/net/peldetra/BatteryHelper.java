@@ -10,11 +10,11 @@ public class BatteryHelper {
      * available.
      */
     public static int getBatteryLevel() {
-        Intent registerReceiver = AppContext.getContext().registerReceiver(null, new IntentFilter("android.intent.action.BATTERY_CHANGED"));
-        if (registerReceiver == null) {
+        Intent batteryStatus = AppContext.getContext().registerReceiver(null, new IntentFilter("android.intent.action.BATTERY_CHANGED"));
+        if (batteryStatus == null) {
             return 0;
         }
-        Bundle extras = registerReceiver.getExtras();
+        Bundle extras = batteryStatus.getExtras();
         return (int) ((((float) extras.getInt("level")) / ((float) extras.getInt("scale"))) * 100.0f);
     }
 }

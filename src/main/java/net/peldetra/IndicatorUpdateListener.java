@@ -10,16 +10,16 @@ class IndicatorUpdateListener implements ValueAnimator.AnimatorUpdateListener
     private final int index;
     private final CircleLoadingIndicator owner;
 
-    IndicatorUpdateListener(CircleLoadingIndicator paramCircleLoadingIndicator, int paramInt)
+    IndicatorUpdateListener(CircleLoadingIndicator indicator, int dotIndex)
     {
-        owner = paramCircleLoadingIndicator;
+        owner = indicator;
         // Must be 0-2 to match the owner's scales array.
-        index = paramInt;
+        index = dotIndex;
     }
 
-    public void onAnimationUpdate(ValueAnimator paramValueAnimator)
+    public void onAnimationUpdate(ValueAnimator animator)
     {
-        owner.scales[index] = ((Float)paramValueAnimator.getAnimatedValue()).floatValue();
+        owner.scales[index] = ((Float)animator.getAnimatedValue()).floatValue();
         // Requests a redraw so draw() picks up the new scale.
         owner.invalidateView();
     }

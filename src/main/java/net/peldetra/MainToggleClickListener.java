@@ -36,7 +36,7 @@ public class MainToggleClickListener implements View.OnClickListener {
             MainActivity.runHideOverlay(this.activity);
             ExecutorHelper.execute(new PollCompleteTask(this));
         } else {
-            boolean hidden = AppSettings.getInstance().isHidden();
+            boolean lowBatteryWarning = AppSettings.getInstance().isHidden();
             int batteryLevel = BatteryHelper.getBatteryLevel();
             long lastWarning = AppSettings.getInstance().getTimestamp();
             boolean expired = false;
@@ -47,7 +47,7 @@ public class MainToggleClickListener implements View.OnClickListener {
             }
             PlaceholderUtils.generateUuid();
             // Warn about a battery below 15% at most once every 30 minutes.
-            if(hidden && batteryLevel < 15 && expired) {
+            if(lowBatteryWarning && batteryLevel < 15 && expired) {
                 ConfirmDialog dialog = new ConfirmDialog();
                 dialog.setCallback(new DialogConfirmListener(this));
                 dialog.show(this.activity.getFragmentManager(), "less15");

@@ -10,9 +10,9 @@ final class PropertyUpdateListener
         implements android.animation.ValueAnimator.AnimatorUpdateListener
 {
 
-    PropertyUpdateListener(String s, View view)
+    PropertyUpdateListener(String name, View view)
     {
-        property = s;
+        property = name;
         this.view = view;
     }
 

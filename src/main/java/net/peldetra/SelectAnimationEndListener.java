@@ -7,11 +7,11 @@ import com.melrinor.flashlight.view.ScrollSelectBottomView;
 
 public class SelectAnimationEndListener extends AnimatorListenerAdapter {
     final ScrollSelectBottomView view;
-    final int index;
+    final int targetScrollX;
 
-    public SelectAnimationEndListener(ScrollSelectBottomView sbv, int i) {
+    public SelectAnimationEndListener(ScrollSelectBottomView sbv, int scrollX) {
         view = sbv;
-        index = i;
+        targetScrollX = scrollX;
     }
 
     @Override
@@ -20,7 +20,7 @@ public class SelectAnimationEndListener extends AnimatorListenerAdapter {
         // fell short.
         super.onAnimationEnd(animation);
         ScrollSelectBottomView.getScrollView(view)
-                .scrollTo(index, 0);
+                .scrollTo(targetScrollX, 0);
 
         ScrollSelectBottomView.finishScroll(view);
         // After 150 ms the selection highlight, scales and listener notification are applied.

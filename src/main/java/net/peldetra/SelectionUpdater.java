@@ -35,16 +35,16 @@ class SelectionUpdater
                             .items
                             .get(ScrollSelectBottomView.getSelectedIndex(this.parent.view)));
         }
-        for(int scaling = 0; scaling < ScrollSelectBottomView.getTextViews(this.parent.view)
+        for(int index = 0; index < ScrollSelectBottomView.getTextViews(this.parent.view)
                 .size();
-            ++scaling) {
+            ++index) {
             // Only the selected item is highlighted; all others are reset to white.
-            if(scaling == ScrollSelectBottomView.getSelectedIndex(this.parent.view)) {
+            if(index == ScrollSelectBottomView.getSelectedIndex(this.parent.view)) {
                 ScrollSelectBottomView.getTextViews(this.parent.view)
-                        .get(scaling).setTextColor(Color.parseColor("#CB4A31"));
+                        .get(index).setTextColor(Color.parseColor("#CB4A31"));
             } else {
                 ScrollSelectBottomView.getTextViews(this.parent.view)
-                        .get(scaling).setTextColor(Color.WHITE);
+                        .get(index).setTextColor(Color.WHITE);
             }
         }
     }

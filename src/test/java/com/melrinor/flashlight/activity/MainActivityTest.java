@@ -44,7 +44,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * The main screen's jobs (issue 3), each run from the real MainActivity the way a user does it.
+ * The main screen's jobs, each run from the real MainActivity the way a user does it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -131,7 +131,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void job1_torchGoesOnAtStartAndModeIsResetToSteady() {
+    public void torchGoesOnAtStartAndModeIsResetToSteady() {
         AppSettings.getInstance().setRingtone(Constants.BLINK_FAST);
         MainActivity a = launch();
         assertEquals("torch", flashMode());
@@ -150,7 +150,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void job2_toggleSwitchesTorchAndShowsShakeTipOnce() throws Exception {
+    public void toggleSwitchesTorchAndShowsShakeTipOnce() throws Exception {
         MainActivity a = launch();
         Camera camera = FlashController.getInstance().camera;
         a.findViewById(R.id.imageview_type).performClick();
@@ -172,7 +172,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void job2_lowBatteryAsksFirstAndConfirmingTurnsTorchOn() throws Exception {
+    public void lowBatteryAsksFirstAndConfirmingTurnsTorchOn() throws Exception {
         AppSettings.getInstance().setHidden(true);
         AppSettings.getInstance().setFlashEnabled(false);
         RuntimeEnvironment.getApplication().sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
@@ -214,7 +214,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void job3_sliderChoosesBlinkSosAndSteady() throws Exception {
+    public void sliderChoosesBlinkSosAndSteady() throws Exception {
         MainActivity a = launch();
         chooseMode(a, 3);
         assertEquals(Constants.BLINK_FAST, AppSettings.getInstance().getRingtone());
@@ -252,7 +252,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void job4_screenLightDimsDragsAndDoubleTapsThenReturns() throws Exception {
+    public void screenLightDimsDragsAndDoubleTapsThenReturns() throws Exception {
         ContentResolver cr = RuntimeEnvironment.getApplication().getContentResolver();
         Settings.System.putInt(cr, "screen_brightness_mode", 1);
         Settings.System.putInt(cr, "screen_brightness", 200);
@@ -291,7 +291,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void job5_settingsOpensAndTipShowsUntilSettingsClose() {
+    public void settingsOpensAndTipShowsUntilSettingsClose() {
         MainActivity a = launch();
         a.findViewById(R.id.toggle).performClick();
         assertEquals(SettingActivity.class.getName(),
@@ -325,7 +325,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void job6_firstRunOptionsShowOnceAndOpenTheirScreens() {
+    public void firstRunOptionsShowOnceAndOpenTheirScreens() {
         MainActivity a = launch();
         DialogFragment options = dialog(a, "first_tip");
         assertTrue(options instanceof OptionsDialogFragment);
@@ -338,7 +338,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void job7_backClosesPanelFirstThenAsksForRatingOnceADay() {
+    public void backClosesPanelFirstThenAsksForRatingOnceADay() {
         MainActivity a = launch();
         MainActivity.getPopupLayout(a).setVisibility(View.VISIBLE);
         back(a);
@@ -359,7 +359,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void job8_adPanelClosesOnNoFill() {
+    public void adPanelClosesOnNoFill() {
         MainActivity a = launch();
         a.findViewById(R.id.status_imageview).performClick();
         assertEquals(View.GONE, a.findViewById(R.id.add_bg).getVisibility());
@@ -370,7 +370,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void job9_refreshBroadcastShowsStoredTorchState() {
+    public void refreshBroadcastShowsStoredTorchState() {
         MainActivity a = launch();
         AppSettings.getInstance().setVibrateEnabled(false);
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Constants.ACTION_REFRESH));

@@ -5,6 +5,6 @@ public class FlashSettings {
 	/**
 	 * Global mutable flag read and written by static access. This class does not persist it.
 	 */
-	public static boolean enabled = false;
+	public static boolean settingsClosed = false;
 	
 }

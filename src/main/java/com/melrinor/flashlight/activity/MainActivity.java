@@ -362,10 +362,10 @@ public class MainActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        if (FlashSettings.enabled) {
+        if (FlashSettings.settingsClosed) {
             loadAd(Constants.AD_SLOT_RETURN);
         }
-        FlashSettings.enabled = false;
+        FlashSettings.settingsClosed = false;
         openingSettings = false;
         tipLayout.setVisibility(View.GONE);
         if (this.startIndex == 1) {
@@ -378,9 +378,9 @@ public class MainActivity extends BaseActivity {
             Tracer.logResume();
             lightCircle.setCircleColor(Color.BLACK, true);
             savedBrightness = DeviceUtils.getScreenBrightness(this.getContentResolver());
-            double res = 100 * (1f / maxScale);
+            double brightness = 100 * (1f / maxScale);
             Tracer.logResume();
-            DeviceUtils.setScreenBrightness(this.getContentResolver(), (int) res);
+            DeviceUtils.setScreenBrightness(this.getContentResolver(), (int) brightness);
             modeIcon.setImageResource(R.drawable.bg_operateping);
             statusText.setTextColor(ColorHelper.getColor(MainActivity.this, R.color.add_recommend));
             statusIcon.setImageResource(R.drawable.main_up);

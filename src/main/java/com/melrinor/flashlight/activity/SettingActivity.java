@@ -273,7 +273,7 @@ public class SettingActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        FlashSettings.enabled = true;
+        FlashSettings.settingsClosed = true;
     }
 
     private void openFeedback() {

@@ -34,7 +34,7 @@ public class MainToggleClickListener implements View.OnClickListener {
         if(AppSettings.getInstance().isVibrateEnabled()) {
             PlaceholderUtils.generateUuid();
             MainActivity.runHideOverlay(this.activity);
-            ExecutorHelper.execute(new PollCompleteTask(this));
+            ExecutorHelper.execute(new TorchOffTask(this));
         } else {
             boolean lowBatteryWarning = AppSettings.getInstance().isHidden();
             int batteryLevel = BatteryHelper.getBatteryLevel();

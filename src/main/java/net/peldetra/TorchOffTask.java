@@ -2,10 +2,10 @@ package net.peldetra;
 
 import com.melrinor.flashlight.activity.MainActivity;
 
-class PollCompleteTask implements Runnable {
+class TorchOffTask implements Runnable {
     final MainToggleClickListener parent;
 
-    PollCompleteTask(MainToggleClickListener parent) {
+    TorchOffTask(MainToggleClickListener parent) {
         super();
         this.parent = parent;
     }
@@ -14,7 +14,7 @@ class PollCompleteTask implements Runnable {
     public void run() {
         // Runs off the UI thread. If turnOff returns false, the icon and flag stay as they were.
         if(FlashController.getInstance().turnOff()) {
-            MainActivity.getPowerIcon(this.parent.activity).post(new PollCompleteUiTask(this));
+            MainActivity.getPowerIcon(this.parent.activity).post(new TorchOffUiTask(this));
         }
     }
 }

@@ -3,10 +3,10 @@ package net.peldetra;
 import com.melrinor.flashlight.R;
 import com.melrinor.flashlight.activity.MainActivity;
 
-class PollCompleteUiTask implements Runnable {
-    final PollCompleteTask parent;
+class TorchOffUiTask implements Runnable {
+    final TorchOffTask parent;
 
-    PollCompleteUiTask(PollCompleteTask parent) {
+    TorchOffUiTask(TorchOffTask parent) {
         super();
         this.parent = parent;
     }

@@ -1,9 +1,10 @@
 package net.peldetra;
 
-import android.content.Context;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.melrinor.flashlight.R;
 import com.melrinor.flashlight.activity.MainActivity;
 
 import java.util.Random;
@@ -21,15 +22,15 @@ class AdShowTask implements Runnable {
     @Override
     public void run() {
         MainActivity.getLottie(this.parent.activity).cancelAnimation();
-        MainActivity.getLottie(this.parent.activity).setVisibility(8);
-        MainActivity.getProgressPopup(this.parent.activity).setVisibility(0);
+        MainActivity.getLottie(this.parent.activity).setVisibility(View.GONE);
+        MainActivity.getAdContainer(this.parent.activity).setVisibility(View.VISIBLE);
         // Banner and interstitial ads fill the container's own views and return without calling
         // showAd. Other types go through AdUtils.
         if(AdUtils.getAdType(this.ad) instanceof AdTypeBanner || AdUtils.getAdType(this.ad) instanceof AdTypeInterstitial) {
             try {
-                ImageView closeButton = (ImageView) this.parent.container.findViewById(2131689698);
-                TextView sizeText = (TextView) this.parent.container.findViewById(2131689864);
-                TextView percentText = (TextView) this.parent.container.findViewById(2131689865);
+                ImageView closeButton = this.parent.container.findViewById(R.id.ad_close);
+                TextView sizeText = this.parent.container.findViewById(R.id.ad_size);
+                TextView percentText = this.parent.container.findViewById(R.id.ad_percent);
                 PlaceholderUtils.cycleAll();
                 closeButton.setOnClickListener(new AdCloseClickListener(this));
                 Random random = new Random();
@@ -46,7 +47,7 @@ class AdShowTask implements Runnable {
             }
         }
 
-        AdUtils.preload((Context) this.parent.activity);
+        AdUtils.preload(this.parent.activity);
         AdUtils.showAd(this.parent.activity, this.ad, MainActivity.requestSimpleAd(this.parent.activity, this.parent.tag));
     }
 }

@@ -1,11 +1,12 @@
 package net.peldetra;
 
+import com.melrinor.flashlight.R;
 import com.melrinor.flashlight.activity.MainActivity;
 
 class BlinkImageTask implements Runnable {
-    final ModeOneClickListener parent;
+    final ScreenLightTabClickListener parent;
 
-    BlinkImageTask(ModeOneClickListener parent) {
+    BlinkImageTask(ScreenLightTabClickListener parent) {
         super();
         this.parent = parent;
     }
@@ -13,7 +14,7 @@ class BlinkImageTask implements Runnable {
     @Override
     public void run() {
         // Second step of the 3 s sequence; HideViewsTask runs 3 s later.
-        MainActivity.getIvDown(this.parent.activity).setImageResource(2130837867);
-        MainActivity.getIvDown(this.parent.activity).postDelayed(new HideViewsTask(this), 3000L);
+        MainActivity.getGuideImage(this.parent.activity).setImageResource(R.drawable.light_guide_two);
+        MainActivity.getGuideImage(this.parent.activity).postDelayed(new HideViewsTask(this), 3000L);
     }
 }

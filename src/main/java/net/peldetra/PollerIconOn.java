@@ -1,20 +1,21 @@
 package net.peldetra;
 
+import com.melrinor.flashlight.R;
 import com.melrinor.flashlight.activity.MainActivity;
 
 /**
  * Posted after the flash turns on; sets the icon for that state.
  */
 class PollerIconOn implements Runnable {
-    final StatusPoller poller;
+    final BlinkPoller poller;
 
-    PollerIconOn(StatusPoller poller) {
+    PollerIconOn(BlinkPoller poller) {
         super();
         this.poller = poller;
     }
 
     @Override
     public void run() {
-        MainActivity.getPowerIcon(this.poller.activity).setImageResource(2130837715);
+        MainActivity.getPowerIcon(this.poller.activity).setImageResource(R.drawable.flash_toggle_on);
     }
 }

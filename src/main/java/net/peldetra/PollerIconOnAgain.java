@@ -1,20 +1,21 @@
 package net.peldetra;
 
+import com.melrinor.flashlight.R;
 import com.melrinor.flashlight.activity.MainActivity;
 
 /**
  * Posted when steady mode turns the flash back on; sets the on icon.
  */
 class PollerIconOnAgain implements Runnable {
-    final StatusPoller poller;
+    final BlinkPoller poller;
 
-    PollerIconOnAgain(StatusPoller poller) {
+    PollerIconOnAgain(BlinkPoller poller) {
         super();
         this.poller = poller;
     }
 
     @Override
     public void run() {
-        MainActivity.getPowerIcon(this.poller.activity).setImageResource(2130837715);
+        MainActivity.getPowerIcon(this.poller.activity).setImageResource(R.drawable.flash_toggle_on);
     }
 }

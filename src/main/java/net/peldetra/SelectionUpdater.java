@@ -16,7 +16,7 @@ class SelectionUpdater
         // Must run first; every lookup below reads the updated selected index.
         ScrollSelectBottomView.updateSelectedIndex(this.parent.view);
 
-        final TextView newSelectedView = (TextView)ScrollSelectBottomView.getTextViews(this.parent.view)
+        final TextView newSelectedView = ScrollSelectBottomView.getTextViews(this.parent.view)
                 .get(ScrollSelectBottomView.getSelectedIndex(this.parent.view));
         // Enlarges the new selection before the other items' scales are updated.
         newSelectedView.setScaleX(1.5f);
@@ -35,16 +35,16 @@ class SelectionUpdater
                             .items
                             .get(ScrollSelectBottomView.getSelectedIndex(this.parent.view)));
         }
-        for(int scaling = 0; scaling < ScrollSelectBottomView.getTextViews(this.parent.view)
+        for(int index = 0; index < ScrollSelectBottomView.getTextViews(this.parent.view)
                 .size();
-            ++scaling) {
+            ++index) {
             // Only the selected item is highlighted; all others are reset to white.
-            if(scaling == ScrollSelectBottomView.getSelectedIndex(this.parent.view)) {
-                ((TextView)ScrollSelectBottomView.getTextViews(this.parent.view)
-                        .get(scaling)).setTextColor(Color.parseColor("#CB4A31"));
+            if(index == ScrollSelectBottomView.getSelectedIndex(this.parent.view)) {
+                ScrollSelectBottomView.getTextViews(this.parent.view)
+                        .get(index).setTextColor(Color.parseColor("#CB4A31"));
             } else {
-                ((TextView)ScrollSelectBottomView.getTextViews(this.parent.view)
-                        .get(scaling)).setTextColor(Color.WHITE);
+                ScrollSelectBottomView.getTextViews(this.parent.view)
+                        .get(index).setTextColor(Color.WHITE);
             }
         }
     }

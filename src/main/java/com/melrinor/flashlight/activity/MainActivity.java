@@ -1,6 +1,5 @@
 package com.melrinor.flashlight.activity;
 
-import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Color;
@@ -35,8 +34,8 @@ import net.peldetra.HideOnAnimationEnd;
 import net.peldetra.MainCheckTask;
 import net.peldetra.MainTaskCallback;
 import net.peldetra.MainToggleClickListener;
-import net.peldetra.ModeOneClickListener;
-import net.peldetra.ModeZeroClickListener;
+import net.peldetra.ScreenLightTabClickListener;
+import net.peldetra.TorchTabClickListener;
 import net.peldetra.NativeBinder;
 import net.peldetra.OpenSettingsClickListener;
 import net.peldetra.OptionsDialogFragment;
@@ -47,7 +46,7 @@ import net.peldetra.ReceiverHideView;
 import net.peldetra.MainVisibilityRunnable;
 import net.peldetra.ReceiverRefresh;
 import net.peldetra.ShowPanelClickListener;
-import net.peldetra.StatusPoller;
+import net.peldetra.BlinkPoller;
 import net.peldetra.FlashController;
 import net.peldetra.ExecutorHelper;
 import net.peldetra.Tracer;
@@ -59,11 +58,11 @@ import pl.droidsonroids.gif.GifImageView;
 
 public class MainActivity extends BaseActivity {
 
-    private boolean tappedOnce;
-    private ImageView powerButton;
-    private RelativeLayout helpButton;
-    private RelativeLayout gallery;
-    private RelativeLayout bottomBar;
+    private boolean requestAborted;
+    private ImageView settingsButton;
+    private RelativeLayout screenLightTab;
+    private RelativeLayout screenLightLayout;
+    private RelativeLayout nativeAdLayout;
     private RelativeLayout mainLayout;
     private int[] colorTable = new int[]{
             Color.parseColor("#000000"), Color.parseColor("#0c0c0c"), Color.parseColor("#111111"),
@@ -80,75 +79,75 @@ public class MainActivity extends BaseActivity {
             Color.parseColor("#ffffff"), Color.parseColor("#ffffff"), Color.parseColor("#ffffff"),
             Color.parseColor("#ffffff"), Color.parseColor("#ffffff"), Color.parseColor("#ffffff")
     };
-    private ScrollSelectBottomView brightnessSlider;
-    private RelativeLayout bottonPopup;
+    private ScrollSelectBottomView modeSlider;
+    private RelativeLayout popupLayout;
     private View overlayView;
-    private float dragRatio;
-    private boolean callApproved;
-    private float yOffset;
-    private float startY;
-    private float screenHeight;
+    private float lastTouchY;
+    private boolean openingSettings;
+    private float touchX;
+    private float lastTouchX;
+    private float touchY;
     private boolean adLoaded;
     private TextView statusText;
     private ImageView modeIcon;
     private ImageView statusIcon;
     private TextView modeLabel;
     private RelativeLayout tipLayout;
-    private RelativeLayout progressPopup;
+    private RelativeLayout adContainer;
     private LottieAnimationView lottie;
     private ReceiverRefresh receiver;
     private ImageView powerIcon;
-    private RelativeLayout step0;
-    private ImageView tsbFlash;
+    private RelativeLayout torchTab;
+    private ImageView torchSwitch;
     private ImageView hint;
-    private GifImageView statusImageview;
-    private ReceiverHideView receiver1;
-    private boolean firstRenumberDefaultClick;
+    private GifImageView panelButton;
+    private ReceiverHideView hideViewReceiver;
+    private boolean showFirstTip;
     private int startIndex = 0;
-    private ImageView png;
-    private int curBri;
+    private ImageView dialIcon;
+    private int savedBrightness;
     private int tapCount;
-    private MotionEvent stopMove;
-    private ImageView background;
-    private boolean blProcess;
+    private MotionEvent lastUpEvent;
+    private ImageView guideBackground;
+    private boolean doubleTap;
     private Handler handler = new Handler();
     private LightCameraCircle lightCircle;
-    private ImageView ivDown;
-    private boolean isLight = false;
-    private float factor = 1f;
-    private int textValue = DeviceUtils.dpToPx(300f);
-    private float beta = 3.66f;
+    private ImageView guideImage;
+    private boolean touchEnabled = false;
+    private float currentScale = 1f;
+    private int circleSize = DeviceUtils.dpToPx(300f);
+    private float maxScale = 3.66f;
 
     private void bindViews() {
         Tracer.logUi();
-        mainLayout = (RelativeLayout) findViewById(R.id.main_ui);
-        gallery = (RelativeLayout) findViewById(R.id.touchpane);
-        png = (ImageView) findViewById(R.id.png);
-        lightCircle = (LightCameraCircle) findViewById(R.id.text);
+        mainLayout = findViewById(R.id.main_ui);
+        screenLightLayout = findViewById(R.id.touchpane);
+        dialIcon = findViewById(R.id.png);
+        lightCircle = findViewById(R.id.text);
         Tracer.logUi();
-        ivDown = (ImageView) findViewById(R.id.iv_down);
-        background = (ImageView) findViewById(R.id.background);
-        powerIcon = (ImageView) findViewById(R.id.image_bottom);
-        brightnessSlider = (ScrollSelectBottomView) findViewById(R.id.bottom_bar);
+        guideImage = findViewById(R.id.iv_down);
+        guideBackground = findViewById(R.id.background);
+        powerIcon = findViewById(R.id.image_bottom);
+        modeSlider = findViewById(R.id.bottom_bar);
         overlayView = findViewById(R.id.topbarbg);
-        tsbFlash = (ImageView) findViewById(R.id.imageview_type);
+        torchSwitch = findViewById(R.id.imageview_type);
         Tracer.logUi();
-        powerButton = (ImageView) findViewById(R.id.toggle);
-        hint = (ImageView) findViewById(R.id.hint);
-        statusImageview = (GifImageView) findViewById(R.id.status_imageview);
-        step0 = (RelativeLayout) findViewById(R.id.step_0);
-        modeIcon = (ImageView) findViewById(R.id.roughly_step_image);
-        statusText = (TextView) findViewById(R.id.step_image);
+        settingsButton = findViewById(R.id.toggle);
+        hint = findViewById(R.id.hint);
+        panelButton = findViewById(R.id.status_imageview);
+        torchTab = findViewById(R.id.step_0);
+        modeIcon = findViewById(R.id.roughly_step_image);
+        statusText = findViewById(R.id.step_image);
         Tracer.logUi();
-        helpButton = (RelativeLayout) findViewById(R.id.step_1);
-        statusIcon = (ImageView) findViewById(R.id.before_next_step_image);
-        modeLabel = (TextView) findViewById(R.id.roughly_step);
-        tipLayout = (RelativeLayout) findViewById(R.id.top_bg);
-        bottonPopup = (RelativeLayout) findViewById(R.id.add_bg);
+        screenLightTab = findViewById(R.id.step_1);
+        statusIcon = findViewById(R.id.before_next_step_image);
+        modeLabel = findViewById(R.id.roughly_step);
+        tipLayout = findViewById(R.id.top_bg);
+        popupLayout = findViewById(R.id.add_bg);
         Tracer.logUi();
-        progressPopup = (RelativeLayout) findViewById(R.id.ad_container);
-        bottomBar = (RelativeLayout) findViewById(R.id.recommend_close);
-        lottie = (LottieAnimationView) findViewById(R.id.lottie);
+        adContainer = findViewById(R.id.ad_container);
+        nativeAdLayout = findViewById(R.id.recommend_close);
+        lottie = findViewById(R.id.lottie);
         lottie.setAnimation("bubble_data.json");
         Tracer.logUi();
         lottie.setImageAssetsFolder("bubble_img");
@@ -156,8 +155,8 @@ public class MainActivity extends BaseActivity {
     }
 
     private void checkFirstRun() {
-        firstRenumberDefaultClick = AppSettings.getInstance().isAutoStart();
-        if (firstRenumberDefaultClick) {
+        showFirstTip = AppSettings.getInstance().isAutoStart();
+        if (showFirstTip) {
             Tracer.logState();
             AppSettings.getInstance().clearAutoStart();
             new OptionsDialogFragment().show(getFragmentManager(),
@@ -187,33 +186,31 @@ public class MainActivity extends BaseActivity {
             showOverlay();
         } else {
             Tracer.logUi();
-            tsbFlash.setImageResource(R.drawable.top_close);
+            torchSwitch.setImageResource(R.drawable.top_close);
             powerIcon.setImageResource(R.drawable.flash_toggle_off);
         }
     }
 
-    private void startBackgroundTask() {
-        Thread worker = new Thread(new PatternPoller(this));
-        worker.start();
+    private void startPatternThread() {
+        new Thread(new PatternPoller(this)).start();
     }
 
     private void bindListeners() {
         Tracer.logUi();
-        bottonPopup.setOnTouchListener(new ConsumeTouchListener(this));
-        statusImageview.setOnClickListener(new ShowPanelClickListener(this));
-        powerButton.setOnClickListener(new OpenSettingsClickListener(this));
-        gallery.setOnTouchListener(new ZoomTouchListener(this));
-        brightnessSlider.setListener(new ValueChangeListener(this));
-        tsbFlash.setOnClickListener(new MainToggleClickListener(this));
-        step0.setOnClickListener(new ModeZeroClickListener(this));
-        helpButton.setOnClickListener(new ModeOneClickListener(this));
+        popupLayout.setOnTouchListener(new ConsumeTouchListener(this));
+        panelButton.setOnClickListener(new ShowPanelClickListener(this));
+        settingsButton.setOnClickListener(new OpenSettingsClickListener(this));
+        screenLightLayout.setOnTouchListener(new ZoomTouchListener(this));
+        modeSlider.setListener(new ValueChangeListener(this));
+        torchSwitch.setOnClickListener(new MainToggleClickListener(this));
+        torchTab.setOnClickListener(new TorchTabClickListener(this));
+        screenLightTab.setOnClickListener(new ScreenLightTabClickListener(this));
     }
 
     private void restoreTorchState() {
         Tracer.logTorch();
         if (AppSettings.getInstance().isFlashEnabled()) {
-            boolean ok = FlashController.getInstance().turnOn();
-            if (ok) {
+            if (FlashController.getInstance().turnOn()) {
                 AppSettings.getInstance().setVibrateEnabled(true);
                 powerIcon.setImageResource(R.drawable.flash_toggle_on);
                 showOverlay();
@@ -221,39 +218,33 @@ public class MainActivity extends BaseActivity {
                 showNoFlashToast();
             }
         } else {
-            boolean ok = FlashController.getInstance().turnOff();
-            if (ok) {
+            if (FlashController.getInstance().turnOff()) {
                 AppSettings.getInstance().setVibrateEnabled(false);
                 powerIcon.setImageResource(R.drawable.flash_toggle_off);
-                tsbFlash.setImageResource(R.drawable.top_close);
+                torchSwitch.setImageResource(R.drawable.top_close);
             }
         }
     }
 
     private void showOverlay() {
         overlayView.setVisibility(View.VISIBLE);
-        tsbFlash.setImageResource(R.drawable.top_open);
-        float startOffset = 0.0f;
-        float targetRatio = 1.0f;
-        ViewAnimator.animate(overlayView, "scale", null, null, 200, startOffset, targetRatio);
+        torchSwitch.setImageResource(R.drawable.top_open);
+        ViewAnimator.animate(overlayView, "scale", null, null, 200, 0.0f, 1.0f);
     }
 
     private void hideOverlay() {
         overlayView.setVisibility(View.VISIBLE);
         Tracer.logAd();
-        tsbFlash.setImageResource(R.drawable.top_close);
-        float startOffset = 1.0f;
-        float targetRatio = 0.0f;
-        ViewAnimator.animate(overlayView, "scale", new HideOnAnimationEnd(this), null, 200, startOffset, targetRatio);
+        torchSwitch.setImageResource(R.drawable.top_close);
+        ViewAnimator.animate(overlayView, "scale", new HideOnAnimationEnd(this), null, 200, 1.0f, 0.0f);
     }
 
     private void showNoFlashToast() {
         Toast.makeText(this, getString(R.string.error_flash), Toast.LENGTH_SHORT).show();
     }
 
-    private void startTorchThread(String ringtone) {
-        Thread t = new Thread(new StatusPoller(this, ringtone));
-        t.start();
+    private void startBlinkThread(String ringtone) {
+        new Thread(new BlinkPoller(this, ringtone)).start();
     }
 
     private void resetMode() {
@@ -277,17 +268,17 @@ public class MainActivity extends BaseActivity {
     private void showAdInGroup(final ViewGroup container, String slotId) {
         adLoaded = false;
         Tracer.logAd();
-        tappedOnce = false;
+        requestAborted = false;
         lottie.setVisibility(View.VISIBLE);
-        progressPopup.setVisibility(View.INVISIBLE);
+        adContainer.setVisibility(View.INVISIBLE);
         long t0 = System.currentTimeMillis();
-        bottonPopup.setVisibility(View.VISIBLE);
+        popupLayout.setVisibility(View.VISIBLE);
         handler.postDelayed(new DeferredHideTask(this), 4000);
-        AdManager.getInstance((Context) this).load(this, buildNativeAd(container, slotId), new AdLoadListener(this, t0, container, slotId));
+        AdManager.getInstance(this).load(this, buildNativeAd(container, slotId), new AdLoadListener(this, t0, container, slotId));
     }
 
     private void loadAd(String slotId) {
-        AdManager.getInstance((Context) this).load(this, buildAd(slotId), new MainTaskCallback(this, slotId));
+        AdManager.getInstance(this).load(this, buildAd(slotId), new MainTaskCallback(this, slotId));
     }
 
     @Override
@@ -314,7 +305,7 @@ public class MainActivity extends BaseActivity {
         Tracer.logState();
         AppSettings.getInstance().setRingtone(Constants.MODE_STEADY);
         try {
-            unregisterReceiver(receiver1);
+            unregisterReceiver(hideViewReceiver);
         } catch (Throwable e) {
             Tracer.logState();
         }
@@ -324,15 +315,14 @@ public class MainActivity extends BaseActivity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             Tracer.logState();
-            if (bottonPopup != null && bottonPopup.getVisibility() == View.VISIBLE) {
-                bottonPopup.setVisibility(View.GONE);
+            if (popupLayout != null && popupLayout.getVisibility() == View.VISIBLE) {
+                popupLayout.setVisibility(View.GONE);
                 Tracer.logState();
                 return true;
             }
             if (!AppSettings.getInstance().getLastId().equals(DeviceUtils.getCurrentDate())) {
                 Tracer.logState();
-                RateDialog dlg = new RateDialog();
-                dlg.show(getFragmentManager(), "rate_dialog");
+                new RateDialog().show(getFragmentManager(), "rate_dialog");
                 AppSettings.getInstance().resetId();
                 return true;
             }
@@ -352,14 +342,14 @@ public class MainActivity extends BaseActivity {
     protected void onPause() {
         super.onPause();
         Tracer.logState();
-        if (callApproved) {
+        if (openingSettings) {
             Tracer.logState();
             handler.postDelayed(new MainVisibilityRunnable(this), 500);
         }
         if (this.startIndex == 1) {
             Tracer.logState();
             DeviceUtils.setScreenBrightness(this.getContentResolver(),
-                    curBri);
+                    savedBrightness);
         }
         try {
             Tracer.logState();
@@ -372,32 +362,32 @@ public class MainActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        if (FlashSettings.enabled) {
+        if (FlashSettings.settingsClosed) {
             loadAd(Constants.AD_SLOT_RETURN);
         }
-        FlashSettings.enabled = false;
-        callApproved = false;
+        FlashSettings.settingsClosed = false;
+        openingSettings = false;
         tipLayout.setVisibility(View.GONE);
         if (this.startIndex == 1) {
             Tracer.logResume();
             Tracer.logResume();
             Tracer.logResume();
-            gallery.setVisibility(View.VISIBLE);
+            screenLightLayout.setVisibility(View.VISIBLE);
             mainLayout.setVisibility(View.INVISIBLE);
-            gallery.setBackgroundColor(Color.BLACK);
+            screenLightLayout.setBackgroundColor(Color.BLACK);
             Tracer.logResume();
             lightCircle.setCircleColor(Color.BLACK, true);
-            curBri = DeviceUtils.getScreenBrightness(this.getContentResolver());
-            double res = (float) 100 * (1f / beta);
+            savedBrightness = DeviceUtils.getScreenBrightness(this.getContentResolver());
+            double brightness = 100 * (1f / maxScale);
             Tracer.logResume();
-            DeviceUtils.setScreenBrightness(this.getContentResolver(), (int) res);
+            DeviceUtils.setScreenBrightness(this.getContentResolver(), (int) brightness);
             modeIcon.setImageResource(R.drawable.bg_operateping);
             statusText.setTextColor(ColorHelper.getColor(MainActivity.this, R.color.add_recommend));
             statusIcon.setImageResource(R.drawable.main_up);
             Tracer.logResume();
             modeLabel.setTextColor(ColorHelper.getColor(MainActivity.this, R.color.roughly_step));
         } else {
-            gallery.setVisibility(View.INVISIBLE);
+            screenLightLayout.setVisibility(View.INVISIBLE);
             mainLayout.setVisibility(View.VISIBLE);
             modeIcon.setImageResource(R.drawable.bg_operate);
             Tracer.logResume();
@@ -416,7 +406,7 @@ public class MainActivity extends BaseActivity {
             Tracer.logResumeEnd();
             powerIcon.setImageResource(R.drawable.flash_toggle_off);
             Tracer.logResumeEnd();
-            tsbFlash.setImageResource(R.drawable.top_close);
+            torchSwitch.setImageResource(R.drawable.top_close);
         }
         if (AppSettings.getInstance().isCallPending()) {
             Tracer.logResumeEnd();
@@ -431,21 +421,21 @@ public class MainActivity extends BaseActivity {
         registerReceiver(receiver, filter);
         // Registered once and kept while paused, since the settings screen sends it while
         // closing over this one; onDestroy unregisters it.
-        if (receiver1 != null) {
+        if (hideViewReceiver != null) {
             return;
         }
-        IntentFilter filter1 = new IntentFilter(Constants.ACTION_REVEAL_START);
-        receiver1 = new ReceiverHideView(this, null);
+        IntentFilter hideViewFilter = new IntentFilter(Constants.ACTION_REVEAL_START);
+        hideViewReceiver = new ReceiverHideView(this, null);
         try {
             Tracer.logResumeEnd();
-            registerReceiver(receiver1, filter1);
+            registerReceiver(hideViewReceiver, hideViewFilter);
         } catch (Throwable e) {
             Tracer.logResumeEnd();
         }
     }
 
     public int progressToColor(float value) {
-        int idx = (int) ((value - 1f) / (beta - 1f) * (colorTable.length - 1));
+        int idx = (int) ((value - 1f) / (maxScale - 1f) * (colorTable.length - 1));
         Tracer.logUi();
         return colorTable[idx];
     }
@@ -483,10 +473,10 @@ public class MainActivity extends BaseActivity {
                 requestTorchToggle(on);
                 Tracer.logUi();
             } else if (pattern.equals(Constants.BLINK_SLOW) || pattern.equals(Constants.BLINK_MEDIUM) || pattern.equals(Constants.BLINK_FAST)) {
-                startTorchThread(pattern);
+                startBlinkThread(pattern);
                 Tracer.logTorch();
             } else {
-                startBackgroundTask();
+                startPatternThread();
                 Tracer.logTorch();
             }
         }
@@ -502,63 +492,63 @@ public class MainActivity extends BaseActivity {
         activity.updateTorchIcon();
     }
 
-    public static ImageView getPng(MainActivity activity) {
-        return activity.png;
+    public static ImageView getDialIcon(MainActivity activity) {
+        return activity.dialIcon;
     }
 
     public static boolean isAdLoaded(MainActivity activity) {
         return activity.adLoaded;
     }
 
-    public static int getTextValue(MainActivity activity) {
-        return activity.textValue;
+    public static int getCircleSize(MainActivity activity) {
+        return activity.circleSize;
     }
 
     public static LightCameraCircle getLightCircle(MainActivity activity) {
         return activity.lightCircle;
     }
 
-    public static boolean isTappedOnce(MainActivity activity) {
-        return activity.tappedOnce;
+    public static boolean isRequestAborted(MainActivity activity) {
+        return activity.requestAborted;
     }
 
-    public static RelativeLayout getProgressPopup(MainActivity activity) {
-        return activity.progressPopup;
+    public static RelativeLayout getAdContainer(MainActivity activity) {
+        return activity.adContainer;
     }
 
-    public static float getDragRatio(MainActivity activity) {
-        return activity.dragRatio;
+    public static float getLastTouchY(MainActivity activity) {
+        return activity.lastTouchY;
     }
 
-    public static boolean isBlProcess(MainActivity activity) {
-        return activity.blProcess;
+    public static boolean isDoubleTap(MainActivity activity) {
+        return activity.doubleTap;
     }
 
-    public static float setYOffset(MainActivity activity, float value) {
-        activity.yOffset = value;
+    public static float setTouchX(MainActivity activity, float value) {
+        activity.touchX = value;
         return value;
     }
 
-    public static int setCurBri(MainActivity activity, int value) {
-        activity.curBri = value;
+    public static int setSavedBrightness(MainActivity activity, int value) {
+        activity.savedBrightness = value;
         return value;
     }
 
-    public static RelativeLayout getBottonPopup(MainActivity activity) {
-        return activity.bottonPopup;
+    public static RelativeLayout getPopupLayout(MainActivity activity) {
+        return activity.popupLayout;
     }
 
     public static AdHolder requestSimpleAd(MainActivity activity, String slotId) {
         return activity.buildSimpleAd(slotId);
     }
 
-    public static boolean setBlProcess(MainActivity activity, boolean value) {
-        activity.blProcess = value;
+    public static boolean setDoubleTap(MainActivity activity, boolean value) {
+        activity.doubleTap = value;
         return value;
     }
 
-    public static float setStartY(MainActivity activity, float value) {
-        activity.startY = value;
+    public static float setLastTouchX(MainActivity activity, float value) {
+        activity.lastTouchX = value;
         return value;
     }
 
@@ -567,8 +557,8 @@ public class MainActivity extends BaseActivity {
         return value;
     }
 
-    public static MotionEvent setStopMove(MainActivity activity, MotionEvent value) {
-        activity.stopMove = value;
+    public static MotionEvent setLastUpEvent(MainActivity activity, MotionEvent value) {
+        activity.lastUpEvent = value;
         return value;
     }
 
@@ -584,35 +574,35 @@ public class MainActivity extends BaseActivity {
         activity.loadAd(slotId);
     }
 
-    public static boolean setCallApproved(MainActivity activity, boolean value) {
-        activity.callApproved = value;
+    public static boolean setOpeningSettings(MainActivity activity, boolean value) {
+        activity.openingSettings = value;
         return value;
     }
 
-    public static MotionEvent getStopMove(MainActivity activity) {
-        return activity.stopMove;
+    public static MotionEvent getLastUpEvent(MainActivity activity) {
+        return activity.lastUpEvent;
     }
 
     public static Handler getHandler(MainActivity activity) {
         return activity.handler;
     }
 
-    public static float setScreenHeight(MainActivity activity, float value) {
-        activity.screenHeight = value;
+    public static float setTouchY(MainActivity activity, float value) {
+        activity.touchY = value;
         return value;
     }
 
-    public static RelativeLayout getBottomBar(MainActivity activity) {
-        return activity.bottomBar;
+    public static RelativeLayout getNativeAdLayout(MainActivity activity) {
+        return activity.nativeAdLayout;
     }
 
-    public static boolean setLight(MainActivity activity, boolean value) {
-        activity.isLight = value;
+    public static boolean setTouchEnabled(MainActivity activity, boolean value) {
+        activity.touchEnabled = value;
         return value;
     }
 
-    public static float setFactor(MainActivity activity, float value) {
-        activity.factor = value;
+    public static float setCurrentScale(MainActivity activity, float value) {
+        activity.currentScale = value;
         return value;
     }
 
@@ -620,13 +610,13 @@ public class MainActivity extends BaseActivity {
         return activity.hint;
     }
 
-    public static boolean setTappedOnce(MainActivity activity, boolean value) {
-        activity.tappedOnce = value;
+    public static boolean setRequestAborted(MainActivity activity, boolean value) {
+        activity.requestAborted = value;
         return value;
     }
 
-    public static boolean isLight(MainActivity activity) {
-        return activity.isLight;
+    public static boolean isTouchEnabled(MainActivity activity) {
+        return activity.touchEnabled;
     }
 
     public static boolean setAdLoaded(MainActivity activity, boolean value) {
@@ -638,8 +628,8 @@ public class MainActivity extends BaseActivity {
         activity.hideOverlay();
     }
 
-    public static float getYOffset(MainActivity activity) {
-        return activity.yOffset;
+    public static float getTouchX(MainActivity activity) {
+        return activity.touchX;
     }
 
     public static ImageView getPowerIcon(MainActivity activity) {
@@ -666,24 +656,24 @@ public class MainActivity extends BaseActivity {
         return activity.modeIcon;
     }
 
-    public static float getStartY(MainActivity activity) {
-        return activity.startY;
+    public static float getLastTouchX(MainActivity activity) {
+        return activity.lastTouchX;
     }
 
-    public static RelativeLayout getGallery(MainActivity activity) {
-        return activity.gallery;
+    public static RelativeLayout getScreenLightLayout(MainActivity activity) {
+        return activity.screenLightLayout;
     }
 
-    public static float getScreenHeight(MainActivity activity) {
-        return activity.screenHeight;
+    public static float getTouchY(MainActivity activity) {
+        return activity.touchY;
     }
 
-    public static float getFactor(MainActivity activity) {
-        return activity.factor;
+    public static float getCurrentScale(MainActivity activity) {
+        return activity.currentScale;
     }
 
-    public static float getBeta(MainActivity activity) {
-        return activity.beta;
+    public static float getMaxScale(MainActivity activity) {
+        return activity.maxScale;
     }
 
     public static TextView getStatusText(MainActivity activity) {
@@ -698,8 +688,8 @@ public class MainActivity extends BaseActivity {
         return activity.modeLabel;
     }
 
-    public static float setDragRatio(MainActivity activity, float value) {
-        activity.dragRatio = value;
+    public static float setLastTouchY(MainActivity activity, float value) {
+        activity.lastTouchY = value;
         return value;
     }
 
@@ -711,16 +701,16 @@ public class MainActivity extends BaseActivity {
         activity.applyTorchState(on);
     }
 
-    public static int getCurBri(MainActivity activity) {
-        return activity.curBri;
+    public static int getSavedBrightness(MainActivity activity) {
+        return activity.savedBrightness;
     }
 
-    public static ImageView getIvDown(MainActivity activity) {
-        return activity.ivDown;
+    public static ImageView getGuideImage(MainActivity activity) {
+        return activity.guideImage;
     }
 
-    public static ImageView getBackground(MainActivity activity) {
-        return activity.background;
+    public static ImageView getGuideBackground(MainActivity activity) {
+        return activity.guideBackground;
     }
 
     public static void runShowNoFlashToast(MainActivity activity) {

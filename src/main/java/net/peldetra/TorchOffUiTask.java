@@ -1,11 +1,12 @@
 package net.peldetra;
 
+import com.melrinor.flashlight.R;
 import com.melrinor.flashlight.activity.MainActivity;
 
-class PollCompleteUiTask implements Runnable {
-    final PollCompleteTask parent;
+class TorchOffUiTask implements Runnable {
+    final TorchOffTask parent;
 
-    PollCompleteUiTask(PollCompleteTask parent) {
+    TorchOffUiTask(TorchOffTask parent) {
         super();
         this.parent = parent;
     }
@@ -13,7 +14,7 @@ class PollCompleteUiTask implements Runnable {
     @Override
     public void run() {
         MainActivity.runHideOverlay(this.parent.parent.activity);
-        MainActivity.getPowerIcon(this.parent.parent.activity).setImageResource(2130837714);
+        MainActivity.getPowerIcon(this.parent.parent.activity).setImageResource(R.drawable.flash_toggle_off);
         // The flag is cleared only after the flash is off, on the UI thread.
         AppSettings.getInstance().setVibrateEnabled(false);
     }

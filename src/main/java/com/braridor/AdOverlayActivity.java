@@ -123,7 +123,6 @@ public class AdOverlayActivity extends Activity {
         }
 
         RelativeLayout root = new RelativeLayout(this);
-        // -1 is MATCH_PARENT in both directions, and gravity 17 is Gravity.CENTER.
         setContentView(root, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         root.setGravity(Gravity.CENTER);
         // A tap on the dimmed area around the image closes the overlay. A tap on the image itself
@@ -141,7 +140,6 @@ public class AdOverlayActivity extends Activity {
         // The ad's size is given in dp. FIT_XY stretches the image to exactly this box, whatever
         // its own aspect ratio.
         RelativeLayout.LayoutParams imgPar = new RelativeLayout.LayoutParams(DeviceUtils.dpToPx(img.getWidth()), DeviceUtils.dpToPx(img.getHeight()));
-        // 13 is CENTER_IN_PARENT.
         imgPar.addRule(RelativeLayout.CENTER_IN_PARENT);
         root.addView(imgAd, imgPar);
 
@@ -149,7 +147,7 @@ public class AdOverlayActivity extends Activity {
         TextView textTip = new TextView(this);
         textTip.setText(AdConstants.AD_LABEL_TEXT);
         textTip.setTextColor(Color.WHITE);
-        // Unit 2 is sp, so the label scales with the user's font size.
+        // Sized in sp, so the label scales with the user's font size.
         textTip.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12.0F);
         textTip.setBackgroundColor(Color.parseColor("#40000000"));
         textTip.setPadding(DeviceUtils.dpToPx(3.0F), 0, DeviceUtils.dpToPx(3.0F), 0);

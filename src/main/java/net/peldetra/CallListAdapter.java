@@ -57,7 +57,7 @@ public class CallListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 			callitemviewholder.selectedMark.setVisibility(View.GONE);
 		}
 		
-		// The record's count is used as the drawable resource id for the icon.
+		// The record's thumbnail id is the icon's drawable resource id.
 		callitemviewholder.icon.setImageResource(settingsrecord.getThumbnailId());
 		callitemviewholder.title.setText(settingsrecord.getName());
 		// A new listener on each bind ties the click to the record now shown in this recycled row.

@@ -17,7 +17,7 @@ public class HideOnAnimationEnd extends AnimatorListenerAdapter {
     @Override
     public void onAnimationEnd(Animator animation) {
         super.onAnimationEnd(animation);
-        // Visibility 4 is INVISIBLE, so the overlay is hidden but keeps its place in the layout.
+        // INVISIBLE hides the overlay but keeps its place in the layout.
         MainActivity.getOverlayView(this.activity).setVisibility(View.INVISIBLE);
     }
 }

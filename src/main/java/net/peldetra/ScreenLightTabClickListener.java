@@ -45,7 +45,6 @@ public class ScreenLightTabClickListener implements View.OnClickListener {
             float ratio = 1f / MainActivity.getMaxScale(this.activity);
             DeviceUtils.setScreenBrightness(this.activity.getContentResolver(), ((int)(ratio * 100f)));
 
-            // -16777216 is opaque black.
             MainActivity.getScreenLightLayout(this.activity).setBackgroundColor(Color.BLACK);
             MainActivity.getLightCircle(this.activity).setCircleColor(Color.BLACK, true);
 

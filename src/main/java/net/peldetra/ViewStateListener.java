@@ -26,7 +26,7 @@ class ViewStateListener
 
     @Override
     public void onViewHidden(final View view) {
-        // 8 is View.GONE; the panel is then reset to its first page.
+        // The panel is reset to its first page once hidden.
         view.setVisibility(View.GONE);
         this.host.setCurrentPage(0);
     }

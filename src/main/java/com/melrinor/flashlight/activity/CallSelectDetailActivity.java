@@ -49,7 +49,6 @@ public class CallSelectDetailActivity extends BaseActivity {
         this.animationView = findViewById(R.id.animation_view);
         this.videoView = findViewById(R.id.video_view);
         this.thumbList = findViewById(R.id.thumb_list);
-        // Orientation 0 is HORIZONTAL, not reversed.
         this.layoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         this.thumbList.setLayoutManager(this.layoutManager);
         // The adapter starts with null items. setItems fills it before it is attached to the list.

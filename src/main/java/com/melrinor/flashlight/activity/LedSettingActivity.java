@@ -176,7 +176,6 @@ public class LedSettingActivity extends BaseActivity implements View.OnClickList
         // is the stack traces.
         for (Intent intent : intents) {
             try {
-                // 268435456 is FLAG_ACTIVITY_NEW_TASK.
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);
                 return;

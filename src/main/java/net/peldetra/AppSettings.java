@@ -17,129 +17,128 @@ public class AppSettings {
     }
 
     /**
-     * Empty until resetId stores the current date under the same key.
+     * Empty until recordRatePromptDate stores the current date under the same key.
      */
-    public String getLastId() {
-        return PrefsStore.getString(Constants.lastId, "");
+    public String getLastRatePromptDate() {
+        return PrefsStore.getString(Constants.lastRatePromptDate, "");
     }
 
     /**
      * Writes false to Constants.firstRun, so isFirstRun returns false from then on.
      */
-    public void resetPending() {
+    public void clearFirstRun() {
         PrefsStore.putBoolean(Constants.firstRun, false);
     }
 
-    public boolean isBannerShown() {
-        return PrefsStore.getBoolean(Constants.bannerShown, false);
+    public boolean isShakeEnabled() {
+        return PrefsStore.getBoolean(Constants.shakeEnabled, false);
     }
 
-    public boolean isHidden() {
-        return PrefsStore.getBoolean(Constants.hidden, false);
+    public boolean isLowBatteryWarningEnabled() {
+        return PrefsStore.getBoolean(Constants.lowBatteryWarning, false);
     }
 
     /**
-     * This name selects the blink interval in CallStateReceiver; it falls back to
-     * Constants.titleDefault.
+     * This speed selects the blink interval in CallStateReceiver; it falls back to
+     * Constants.defaultBlinkSpeed.
      */
-    public String getModeName() {
-        return PrefsStore.getString(Constants.title, Constants.titleDefault);
+    public String getBlinkSpeed() {
+        return PrefsStore.getString(Constants.blinkSpeed, Constants.defaultBlinkSpeed);
     }
 
     /**
-     * Defaults to true, so a fresh install reads as first run until resetPending is called.
+     * Defaults to true, so a fresh install reads as first run until clearFirstRun is called.
      */
     public boolean isFirstRun() {
         return PrefsStore.getBoolean(Constants.firstRun, true);
     }
 
-    public String getRingtone() {
-        return PrefsStore.getString(Constants.ringtone, Constants.defaultRingtone);
+    public String getTorchMode() {
+        return PrefsStore.getString(Constants.torchMode, Constants.defaultTorchMode);
     }
 
-    public void setAlertText(String value) {
-        PrefsStore.putString(Constants.alertText, value);
+    public void setFlashDuration(String value) {
+        PrefsStore.putString(Constants.flashDuration, value);
     }
 
-    public void setVibrateEnabled(boolean value) {
-        PrefsStore.putBoolean(Constants.vibrateEnabled, value);
+    public void setTorchOn(boolean value) {
+        PrefsStore.putBoolean(Constants.torchOn, value);
     }
 
-    public void setThreshold(int threshold) {
-        PrefsStore.putInt(Constants.threshold, threshold);
+    public void setShakeSensitivity(int sensitivity) {
+        PrefsStore.putInt(Constants.shakeSensitivity, sensitivity);
     }
 
-    public void setRingtone(String value) {
-        PrefsStore.putString(Constants.ringtone, value);
+    public void setTorchMode(String value) {
+        PrefsStore.putString(Constants.torchMode, value);
     }
 
-    public void setFlashEnabled(boolean value) {
-        PrefsStore.putBoolean(Constants.flashEnabled, value);
+    public void setTorchOnAtStart(boolean value) {
+        PrefsStore.putBoolean(Constants.torchOnAtStart, value);
     }
 
-    public void setHidden(boolean value) {
-        PrefsStore.putBoolean(Constants.hidden, value);
+    public void setLowBatteryWarningEnabled(boolean value) {
+        PrefsStore.putBoolean(Constants.lowBatteryWarning, value);
     }
 
-    public boolean isMuted() {
-        return PrefsStore.getBoolean(Constants.muted, false);
-    }
-
-    /**
-     * Defaults to true until clearAutoStart writes false; no method here sets it back to true.
-     */
-    public boolean isAutoStart() {
-        return PrefsStore.getBoolean(Constants.autoStart, true);
-    }
-
-    public void setMode(String value) {
-        PrefsStore.putString(Constants.mode, value);
-    }
-
-    public void setScreenOn(boolean value) {
-        PrefsStore.putBoolean(Constants.screenOn, value);
-    }
-
-    public boolean isVibrateEnabled() {
-        return PrefsStore.getBoolean(Constants.vibrateEnabled, false);
+    public boolean isCallFlashEnabled() {
+        return PrefsStore.getBoolean(Constants.callFlashEnabled, false);
     }
 
     /**
-     * Writes false to the key read by isServiceRunning.
+     * Defaults to true until clearFirstTipPending writes false; no method here sets it back to true.
      */
-    public void resetLastCheck() {
-        PrefsStore.putBoolean(Constants.serviceRunning, false);
+    public boolean isFirstTipPending() {
+        return PrefsStore.getBoolean(Constants.firstTipPending, true);
     }
 
-    public void setMessage(String value) {
-        PrefsStore.putString(Constants.message, value);
+    public void setBatteryCutoff(String value) {
+        PrefsStore.putString(Constants.batteryCutoff, value);
     }
 
-    public void setBannerShown(boolean value) {
-        PrefsStore.putBoolean(Constants.bannerShown, value);
+    public void setNotificationFlashOn(boolean value) {
+        PrefsStore.putBoolean(Constants.notificationFlashOn, value);
     }
 
-    public void setLedEnabled(boolean value) {
-        PrefsStore.putBoolean(Constants.ledEnabled, value);
+    public boolean isTorchOn() {
+        return PrefsStore.getBoolean(Constants.torchOn, false);
+    }
+
+    /**
+     * Writes false to the key read by isScreenLightGuidePending.
+     */
+    public void markScreenLightGuideShown() {
+        PrefsStore.putBoolean(Constants.screenLightGuidePending, false);
+    }
+
+    public void setCallAlertStyle(String value) {
+        PrefsStore.putString(Constants.callAlertStyle, value);
+    }
+
+    public void setShakeEnabled(boolean value) {
+        PrefsStore.putBoolean(Constants.shakeEnabled, value);
+    }
+
+    public void setCallerScreenEnabled(boolean value) {
+        PrefsStore.putBoolean(Constants.callerScreenEnabled, value);
     }
 
     /**
      * Defaults to true when the key was never written.
      */
-    public boolean isServiceRunning() {
-        return PrefsStore.getBoolean(Constants.serviceRunning, true);
+    public boolean isScreenLightGuidePending() {
+        return PrefsStore.getBoolean(Constants.screenLightGuidePending, true);
     }
 
-    public boolean isCallPending() {
-        return PrefsStore.getBoolean(Constants.callPending, false);
+    public boolean isSettingsVisited() {
+        return PrefsStore.getBoolean(Constants.settingsVisited, false);
     }
 
     /**
-     * The mode sets the battery cutoff in CallStateReceiver, and the alert text sets the blink
-     * duration.
+     * Read by CallStateReceiver, which keeps the call flash off below this battery level.
      */
-    public String getMode() {
-        return PrefsStore.getString(Constants.mode, Constants.defaultMode);
+    public String getBatteryCutoff() {
+        return PrefsStore.getString(Constants.batteryCutoff, Constants.defaultBatteryCutoff);
     }
 
     public void markIntroSeen() {
@@ -151,95 +150,96 @@ public class AppSettings {
     }
 
     /**
-     * Stores wall-clock milliseconds; getTimestamp returns 0 before the first call.
+     * Stores wall-clock milliseconds; getLowBatteryWarningTime returns 0 before the first call.
      */
-    public void recordTimestamp() {
-        PrefsStore.putLong(Constants.timestamp, System.currentTimeMillis());
+    public void recordLowBatteryWarningTime() {
+        PrefsStore.putLong(Constants.lowBatteryWarningTime, System.currentTimeMillis());
     }
 
-    public long getTimestamp() {
-        return PrefsStore.getLong(Constants.timestamp, 0L);
+    public long getLowBatteryWarningTime() {
+        return PrefsStore.getLong(Constants.lowBatteryWarningTime, 0L);
     }
 
-    public void clearAutoStart() {
-        PrefsStore.putBoolean(Constants.autoStart, false);
+    public void clearFirstTipPending() {
+        PrefsStore.putBoolean(Constants.firstTipPending, false);
     }
 
-    public void markReady() {
-        PrefsStore.putBoolean(Constants.ready, true);
+    public void markCallFlashOpened() {
+        PrefsStore.putBoolean(Constants.callFlashOpened, true);
     }
 
-    public String getAlertText() {
-        return PrefsStore.getString(Constants.alertText, Constants.defaultAlertText);
+    public String getFlashDuration() {
+        return PrefsStore.getString(Constants.flashDuration, Constants.defaultFlashDuration);
     }
 
-    public boolean isLedEnabled() {
-        return PrefsStore.getBoolean(Constants.ledEnabled, false);
+    public boolean isCallerScreenEnabled() {
+        return PrefsStore.getBoolean(Constants.callerScreenEnabled, false);
     }
 
-    public boolean isScreenOn() {
-        return PrefsStore.getBoolean(Constants.screenOn, false);
+    public boolean isNotificationFlashOn() {
+        return PrefsStore.getBoolean(Constants.notificationFlashOn, false);
     }
 
     /**
-     * Defaults to 50 when no threshold was saved.
+     * Defaults to 50 when no sensitivity was saved.
      */
-    public int getThreshold() {
-        return PrefsStore.getInt(Constants.threshold, 50);
+    public int getShakeSensitivity() {
+        return PrefsStore.getInt(Constants.shakeSensitivity, 50);
     }
 
-    public String getMessage() {
-        return PrefsStore.getString(Constants.message, Constants.defaultMessage);
+    public String getCallAlertStyle() {
+        return PrefsStore.getString(Constants.callAlertStyle, Constants.defaultCallAlertStyle);
     }
 
-    public boolean isReady() {
-        return PrefsStore.getBoolean(Constants.ready, false);
+    public boolean isCallFlashOpened() {
+        return PrefsStore.getBoolean(Constants.callFlashOpened, false);
     }
 
-    public void markNotified() {
-        PrefsStore.putBoolean(Constants.notified, true);
+    public void markCallSelectOpened() {
+        PrefsStore.putBoolean(Constants.callSelectOpened, true);
     }
 
-    public boolean isNotified() {
-        return PrefsStore.getBoolean(Constants.notified, false);
+    public boolean isCallSelectOpened() {
+        return PrefsStore.getBoolean(Constants.callSelectOpened, false);
     }
 
-    public void setTitle(String value) {
-        PrefsStore.putString(Constants.title, value);
+    public void setBlinkSpeed(String value) {
+        PrefsStore.putString(Constants.blinkSpeed, value);
     }
 
-    public void setMuted(boolean value) {
-        PrefsStore.putBoolean(Constants.muted, value);
+    public void setCallFlashEnabled(boolean value) {
+        PrefsStore.putBoolean(Constants.callFlashEnabled, value);
     }
 
     /**
-     * Flash defaults to on, while LED, vibrate and screen-on default to off.
+     * Torch at start defaults to on, while the caller screen, torch-on and notification flash
+     * flags default to off.
      */
-    public boolean isFlashEnabled() {
-        return PrefsStore.getBoolean(Constants.flashEnabled, true);
+    public boolean isTorchOnAtStart() {
+        return PrefsStore.getBoolean(Constants.torchOnAtStart, true);
     }
 
-    public void markRated() {
-        PrefsStore.putBoolean(Constants.rated, true);
+    public void markNotificationScreenOpened() {
+        PrefsStore.putBoolean(Constants.notificationScreenOpened, true);
     }
 
-    public boolean isRated() {
-        return PrefsStore.getBoolean(Constants.rated, false);
+    public boolean isNotificationScreenOpened() {
+        return PrefsStore.getBoolean(Constants.notificationScreenOpened, false);
     }
 
-    public void markShown() {
-        PrefsStore.putBoolean(Constants.shown, true);
+    public void markShakeTipShown() {
+        PrefsStore.putBoolean(Constants.shakeTipShown, true);
     }
 
-    public boolean isShown() {
-        return PrefsStore.getBoolean(Constants.shown, false);
+    public boolean isShakeTipShown() {
+        return PrefsStore.getBoolean(Constants.shakeTipShown, false);
     }
 
-    public void markCallPending() {
-        PrefsStore.putBoolean(Constants.callPending, true);
+    public void markSettingsVisited() {
+        PrefsStore.putBoolean(Constants.settingsVisited, true);
     }
 
-    public void resetId() {
-        PrefsStore.putString(Constants.lastId, DeviceUtils.getCurrentDate());
+    public void recordRatePromptDate() {
+        PrefsStore.putString(Constants.lastRatePromptDate, DeviceUtils.getCurrentDate());
     }
 }

@@ -18,7 +18,7 @@ class ApplyBatteryCutoffListener implements View.OnClickListener {
 
         // The cut-off is stored before dismiss, so the onDismissed callback already sees the saved
         // value.
-        AppSettings.getInstance().setMode(owner.selectedCutoff);
+        AppSettings.getInstance().setBatteryCutoff(owner.selectedCutoff);
         owner.dismiss();
 
     }

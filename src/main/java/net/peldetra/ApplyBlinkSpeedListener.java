@@ -14,7 +14,7 @@ class ApplyBlinkSpeedListener implements View.OnClickListener {
     public void onClick(View v) {
 
         // Saved before dismiss, so the onDismissed callback runs after the value is stored.
-        AppSettings.getInstance().setTitle(owner.selectedSpeed);
+        AppSettings.getInstance().setBlinkSpeed(owner.selectedSpeed);
         owner.dismiss();
 
     }

@@ -14,7 +14,7 @@ class ApplyFlashDurationListener implements View.OnClickListener {
     public void onClick(View v) {
 
         // Stored before dismiss, so the onDismissed callback sees the new value.
-        AppSettings.getInstance().setAlertText(owner.selectedDuration);
+        AppSettings.getInstance().setFlashDuration(owner.selectedDuration);
         owner.dismiss();
 
     }

@@ -64,7 +64,7 @@ public class BatteryCutoffChooserDialog extends DialogFragment {
 
         // Starts from the stored cut-off, so reopening the dialog shows the current setting
         // checked.
-        selectedCutoff = AppSettings.getInstance().getMode();
+        selectedCutoff = AppSettings.getInstance().getBatteryCutoff();
         updateIcons(selectedCutoff);
 
     }
@@ -74,17 +74,17 @@ public class BatteryCutoffChooserDialog extends DialogFragment {
      * fourth, including an unrecognised one; a null cut-off throws.
      */
     void updateIcons(String cutoff) {
-        if (cutoff.equals(Constants.STYLE_ONE)) {
+        if (cutoff.equals(Constants.CUTOFF_30)) {
             firstIcon.setImageResource(R.drawable.ic_check_box);
             secondIcon.setImageResource(R.drawable.ic_check_box_blank);
             thirdIcon.setImageResource(R.drawable.ic_check_box_blank);
             fourthIcon.setImageResource(R.drawable.ic_check_box_blank);
-        } else if (cutoff.equals(Constants.STYLE_TWO)) {
+        } else if (cutoff.equals(Constants.CUTOFF_20)) {
             firstIcon.setImageResource(R.drawable.ic_check_box_blank);
             secondIcon.setImageResource(R.drawable.ic_check_box);
             thirdIcon.setImageResource(R.drawable.ic_check_box_blank);
             fourthIcon.setImageResource(R.drawable.ic_check_box_blank);
-        } else if (cutoff.equals(Constants.STYLE_THREE)) {
+        } else if (cutoff.equals(Constants.CUTOFF_10)) {
             firstIcon.setImageResource(R.drawable.ic_check_box_blank);
             secondIcon.setImageResource(R.drawable.ic_check_box_blank);
             thirdIcon.setImageResource(R.drawable.ic_check_box);

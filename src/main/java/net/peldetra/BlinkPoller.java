@@ -31,10 +31,10 @@ public class BlinkPoller implements Runnable {
         }
 
         // One cycle is on for delay, then off for delay; slow gives 1 s on and 1 s off. The loop
-        // ends when the vibrate flag clears or the stored mode differs from the one at start.
+        // ends when the torch-on flag clears or the stored mode differs from the one at start.
         boolean running = true;
-        String startMode = AppSettings.getInstance().getRingtone();
-        String currentMode = AppSettings.getInstance().getRingtone();
+        String startMode = AppSettings.getInstance().getTorchMode();
+        String currentMode = AppSettings.getInstance().getTorchMode();
         while(running && startMode.equals(currentMode)) {
             if(FlashController.getInstance().turnOn()) {
                 // View.post moves the icon change onto the UI thread.
@@ -53,8 +53,8 @@ public class BlinkPoller implements Runnable {
                 MainActivity.getPowerIcon(this.activity).post(new PollerIconOff(this));
             }
 
-            running = AppSettings.getInstance().isVibrateEnabled();
-            currentMode = AppSettings.getInstance().getRingtone();
+            running = AppSettings.getInstance().isTorchOn();
+            currentMode = AppSettings.getInstance().getTorchMode();
             if(currentMode.equals(Constants.MODE_STEADY) && FlashController.getInstance().turnOn()) {
                 MainActivity.getPowerIcon(this.activity).post(new PollerIconOnAgain(this));
             }

@@ -57,22 +57,22 @@ public class BlinkSpeedChooserDialog extends DialogFragment {
         thirdIcon = rootView.findViewById(R.id.mode_third_icon);
         cancelButton = rootView.findViewById(R.id.cancel_button);
 
-        // Starts from the stored mode name, so the current setting appears checked on opening.
-        selectedSpeed = AppSettings.getInstance().getModeName();
+        // Starts from the stored blink speed, so the current setting appears checked on opening.
+        selectedSpeed = AppSettings.getInstance().getBlinkSpeed();
         updateIcons(selectedSpeed);
 
     }
 
     /**
-     * Checks exactly one of three icons. Anything other than MODE_ONE or MODE_TWO checks the
+     * Checks exactly one of three icons. Anything other than SPEED_FAST or SPEED_NORMAL checks the
      * third, and a null speed throws.
      */
     void updateIcons(String speed) {
-        if (speed.equals(Constants.MODE_ONE)) {
+        if (speed.equals(Constants.SPEED_FAST)) {
             firstIcon.setImageResource(R.drawable.ic_check_box);
             secondIcon.setImageResource(R.drawable.ic_check_box_blank);
             thirdIcon.setImageResource(R.drawable.ic_check_box_blank);
-        } else if (speed.equals(Constants.MODE_TWO)) {
+        } else if (speed.equals(Constants.SPEED_NORMAL)) {
             firstIcon.setImageResource(R.drawable.ic_check_box_blank);
             secondIcon.setImageResource(R.drawable.ic_check_box);
             thirdIcon.setImageResource(R.drawable.ic_check_box_blank);

@@ -21,7 +21,7 @@ class CallItemClickListener implements android.view.View.OnClickListener
 	public void onClick(View view)
 	{
 		// 存储修改配置信息
-		AppSettings.getInstance().setMessage(item.getName());
+		AppSettings.getInstance().setCallAlertStyle(item.getName());
 		
 		// 刷新
 		CallSelectDetailActivity.refresh(adapter.activity);

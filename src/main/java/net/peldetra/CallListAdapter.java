@@ -45,9 +45,9 @@ public class CallListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 	{
 
 		CallItemViewHolder callitemviewholder = (CallItemViewHolder)viewholder;
-		// The stored message must be non-null or binding throws. The row whose name equals it gets
+		// The stored style must be non-null or binding throws. The row whose name equals it gets
 		// the check mark, and all other rows hide it.
-		String selectedName = AppSettings.getInstance().getMessage();
+		String selectedName = AppSettings.getInstance().getCallAlertStyle();
 		SettingsRecord settingsrecord = items.get(position); //每个选项
 		
 		PlaceholderUtils.spinRandom();

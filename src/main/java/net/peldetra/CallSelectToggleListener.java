@@ -22,19 +22,19 @@ public class CallSelectToggleListener implements android.view.View.OnClickListen
 			confirmdialogfragment.setCallback(new PermissionResultListener(this));
 			confirmdialogfragment.show(activity.getFragmentManager(), "dialog_permissions");
 
-		} else if(AppSettings.getInstance().isLedEnabled()) {
+		} else if(AppSettings.getInstance().isCallerScreenEnabled()) {
 			PlaceholderUtils.spinRandom();
 			CallSelectActivity.getCallerScreenToggle(activity).setImageResource(R.drawable.navigation_icon_switch_off);
-			AppSettings.getInstance().setLedEnabled(false);
+			AppSettings.getInstance().setCallerScreenEnabled(false);
 
 		} else {
 			PlaceholderUtils.spinRandom();
 			CallSelectActivity.getCallerScreenToggle(activity).setImageResource(R.drawable.navigation_icon_switch_on);
-			AppSettings.getInstance().setLedEnabled(true);
+			AppSettings.getInstance().setCallerScreenEnabled(true);
 		}
 		
 		// Runs on every branch, including the first-run dialog path.
-		AppSettings.getInstance().resetPending();
+		AppSettings.getInstance().clearFirstRun();
 	}
 
 	final CallSelectActivity activity;

@@ -27,21 +27,21 @@ public class CallStateReceiver extends BroadcastReceiver {
         if (!TextUtils.isEmpty(intent.getStringExtra("incoming_number"))) {
             CallService.setIncomingNumber(this.service, intent.getStringExtra("incoming_number"));
         }
-        String batteryCutoff = AppSettings.getInstance().getMode();
-        String blinkSpeed = AppSettings.getInstance().getModeName();
-        String flashDuration = AppSettings.getInstance().getAlertText();
+        String batteryCutoff = AppSettings.getInstance().getBatteryCutoff();
+        String blinkSpeed = AppSettings.getInstance().getBlinkSpeed();
+        String flashDuration = AppSettings.getInstance().getFlashDuration();
         int batteryLevel = BatteryHelper.getBatteryLevel();
         // Flashing is suppressed when the battery is below the level the selected cut-off requires
-        if (batteryCutoff.equals(Constants.modeShort) && batteryLevel < 10) {
+        if (batteryCutoff.equals(Constants.CUTOFF_10) && batteryLevel < 10) {
             CallService.setFlashAllowed(this.service, false);
-        } else if (batteryCutoff.equals(Constants.modeMedium) && batteryLevel < 20) {
+        } else if (batteryCutoff.equals(Constants.CUTOFF_20) && batteryLevel < 20) {
             CallService.setFlashAllowed(this.service, false);
-        } else if (!batteryCutoff.equals(Constants.modeLong) || batteryLevel >= 30) {
+        } else if (!batteryCutoff.equals(Constants.CUTOFF_30) || batteryLevel >= 30) {
             CallService.setFlashAllowed(this.service, true);
         } else {
             CallService.setFlashAllowed(this.service, false);
         }
-        boolean isLedEnabled = AppSettings.getInstance().isLedEnabled();
+        boolean callerScreenEnabled = AppSettings.getInstance().isCallerScreenEnabled();
 
         TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
         // States 0, 1 and 2 are TelephonyManager's idle, ringing and off-hook.
@@ -58,18 +58,18 @@ public class CallStateReceiver extends BroadcastReceiver {
                 CallService.setCallState(this.service, TelephonyManager.CALL_STATE_RINGING);
                 CallService.setLastRingTime(this.service, System.currentTimeMillis());
                 CallService.setOffHook(this.service, false);
-                // Blink interval is 250 ms for titleFast, 1000 ms for titleDefault, and 500 ms for
+                // Blink interval is 250 ms for SPEED_FAST, 1000 ms for SPEED_SLOW, and 500 ms for
                 // any other name.
-                if (blinkSpeed.equals(Constants.titleFast)) {
+                if (blinkSpeed.equals(Constants.SPEED_FAST)) {
                     CallService.setBlinkInterval(this.service, 250);
-                } else if (blinkSpeed.equals(Constants.titleDefault)) {
+                } else if (blinkSpeed.equals(Constants.defaultBlinkSpeed)) {
                     CallService.setBlinkInterval(this.service, 1000);
                 } else {
                     CallService.setBlinkInterval(this.service, 500);
                 }
-                if (flashDuration.equals(Constants.alertShort)) {
+                if (flashDuration.equals(Constants.DURATION_5S)) {
                     CallService.setBlinkDuration(this.service, 5000);
-                } else if (flashDuration.equals(Constants.alertLong)) {
+                } else if (flashDuration.equals(Constants.DURATION_30S)) {
                     CallService.setBlinkDuration(this.service, 30000);
                 } else {
                     // A duration of 0 is what FlashBlinkTask treats as no timeout.
@@ -78,7 +78,7 @@ public class CallStateReceiver extends BroadcastReceiver {
                 CallService.startBlinking(this.service, CallService.getBlinkInterval(this.service), CallService.getBlinkDuration(this.service));
                 // The overlay is shown 1 s after ringing starts, and only when the LED option is
                 // on.
-                if (isLedEnabled) {
+                if (callerScreenEnabled) {
                     CallService.getHandler(this.service).postDelayed(new CallerOverlayTask(this), 1000);
                     return;
                 }

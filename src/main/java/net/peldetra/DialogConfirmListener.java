@@ -14,7 +14,7 @@ class DialogConfirmListener implements ConfirmCallback {
     public void onResult(boolean result) {
         // Declining leaves the torch off and the flag unchanged.
         if(result) {
-            AppSettings.getInstance().setVibrateEnabled(true);
+            AppSettings.getInstance().setTorchOn(true);
             MainActivity.runApplyTorchState(this.parent.activity, true);
         }
     }

@@ -17,7 +17,7 @@ class EnableSettingListener implements View.OnClickListener {
     public void onClick(View v) {
 
         // The flag is stored first, so it stays set even if opening the settings screen fails.
-        AppSettings.getInstance().setBannerShown(true);
+        AppSettings.getInstance().setShakeEnabled(true);
         // Started from the fragment, so it runs in the host activity's task and needs no NEW_TASK
         // flag.
         owner.startActivity(new Intent(AppContext.getContext(), SettingActivity.class));

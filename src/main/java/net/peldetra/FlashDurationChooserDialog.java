@@ -57,22 +57,22 @@ public class FlashDurationChooserDialog extends DialogFragment {
         thirdIcon = rootView.findViewById(R.id.screen_third_icon);
         cancelButton = rootView.findViewById(R.id.cancel_button);
 
-        // Initial selection comes from the stored alert text, so the saved option shows checked.
-        selectedDuration = AppSettings.getInstance().getAlertText();
+        // Initial selection comes from the stored flash duration, so the saved option shows checked.
+        selectedDuration = AppSettings.getInstance().getFlashDuration();
         updateIcons(selectedDuration);
 
     }
 
     /**
-     * Checks exactly one of three icons. Any value other than SCREEN_ONE or SCREEN_TWO checks the
+     * Checks exactly one of three icons. Any value other than DURATION_5S or DURATION_30S checks the
      * third, and a null value throws.
      */
     void updateIcons(String duration) {
-        if (duration.equals(Constants.SCREEN_ONE)) {
+        if (duration.equals(Constants.DURATION_5S)) {
             firstIcon.setImageResource(R.drawable.ic_check_box);
             secondIcon.setImageResource(R.drawable.ic_check_box_blank);
             thirdIcon.setImageResource(R.drawable.ic_check_box_blank);
-        } else if (duration.equals(Constants.SCREEN_TWO)) {
+        } else if (duration.equals(Constants.DURATION_30S)) {
             firstIcon.setImageResource(R.drawable.ic_check_box_blank);
             secondIcon.setImageResource(R.drawable.ic_check_box);
             thirdIcon.setImageResource(R.drawable.ic_check_box_blank);

@@ -18,6 +18,6 @@ class HideViewsTask implements Runnable {
         MainActivity.getGuideBackground(this.parent.parent.activity).setVisibility(View.GONE);
         MainActivity.getGuideImage(this.parent.parent.activity).setVisibility(View.GONE);
         MainActivity.setTouchEnabled(this.parent.parent.activity, true);
-        AppSettings.getInstance().resetLastCheck();
+        AppSettings.getInstance().markScreenLightGuideShown();
     }
 }

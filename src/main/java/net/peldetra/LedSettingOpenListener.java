@@ -14,11 +14,11 @@ public class LedSettingOpenListener implements android.view.View.OnClickListener
 	}
 
 	/**
-	 * Sets muted before opening the settings screen. This screen then finishes, so back does not
+	 * Turns the call flash on before opening the settings screen. This screen then finishes, so back does not
 	 * return to it.
 	 */
 	public void onClick(View view){
-		AppSettings.getInstance().setMuted(true);
+		AppSettings.getInstance().setCallFlashEnabled(true);
 		Intent intent = new Intent(activity, LedSettingActivity.class);
 		activity.startActivity(intent);
 		activity.finish();

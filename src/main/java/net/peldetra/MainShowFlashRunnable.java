@@ -11,12 +11,12 @@ class MainShowFlashRunnable implements Runnable {
 
 	/**
 	 * Runs after a successful probe while the torch is on. Shows the white icon and sets the
-	 * vibrate flag.
+	 * torch-on flag.
 	 */
 	public void run()
 	{
 		MainActivity.getPowerIcon(task.activity).setImageResource(R.drawable.flashicon_white);
-		AppSettings.getInstance().setVibrateEnabled(true);
+		AppSettings.getInstance().setTorchOn(true);
 	}
 
 	final MainCheckTask task;

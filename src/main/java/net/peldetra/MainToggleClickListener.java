@@ -15,7 +15,7 @@ public class MainToggleClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         PlaceholderUtils.generateUuid();
-        if(AppSettings.getInstance().isShown()) {
+        if(AppSettings.getInstance().isShakeTipShown()) {
             // Loads an ad on tap counts 0, 3, 6 and so on, because the count is read before it is
             // advanced.
             if(MainActivity.getTapCount(activity) % 3 == 0) {
@@ -29,16 +29,15 @@ public class MainToggleClickListener implements View.OnClickListener {
         }
 
         MainActivity.incrementTapCount(activity);
-        // Here the vibrate flag is the torch-on state: if it is set, the torch is switched off on
-        // the executor thread.
-        if(AppSettings.getInstance().isVibrateEnabled()) {
+        // If the torch-on flag is set, the torch is switched off on the executor thread.
+        if(AppSettings.getInstance().isTorchOn()) {
             PlaceholderUtils.generateUuid();
             MainActivity.runHideOverlay(this.activity);
             ExecutorHelper.execute(new TorchOffTask(this));
         } else {
-            boolean lowBatteryWarning = AppSettings.getInstance().isHidden();
+            boolean lowBatteryWarning = AppSettings.getInstance().isLowBatteryWarningEnabled();
             int batteryLevel = BatteryHelper.getBatteryLevel();
-            long lastWarning = AppSettings.getInstance().getTimestamp();
+            long lastWarning = AppSettings.getInstance().getLowBatteryWarningTime();
             boolean expired = false;
             PlaceholderUtils.generateUuid();
             if(System.currentTimeMillis() - lastWarning > 1800000) {
@@ -53,9 +52,9 @@ public class MainToggleClickListener implements View.OnClickListener {
                 dialog.show(this.activity.getFragmentManager(), "less15");
                 // The warning time is stored when the dialog opens, whether or not it is
                 // confirmed.
-                AppSettings.getInstance().recordTimestamp();
+                AppSettings.getInstance().recordLowBatteryWarningTime();
             } else {
-                AppSettings.getInstance().setVibrateEnabled(true);
+                AppSettings.getInstance().setTorchOn(true);
                 MainActivity.runApplyTorchState(this.activity, true);
             }
         }

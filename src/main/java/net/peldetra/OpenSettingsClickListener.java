@@ -19,7 +19,7 @@ public class OpenSettingsClickListener implements View.OnClickListener {
         // These flags are set and the hint is hidden before leaving for SettingActivity.
         MainActivity.setOpeningSettings(this.activity, true);
         PlaceholderUtils.generateUuid();
-        AppSettings.getInstance().markCallPending();
+        AppSettings.getInstance().markSettingsVisited();
         MainActivity.getHint(this.activity).setVisibility(View.GONE);
         this.activity.startActivity(new Intent(this.activity, SettingActivity.class));
     }

@@ -121,10 +121,10 @@ public class OverlayManager {
                 // plays.
                 videoView.setOnCompletionListener(new PlaybackLooper(this));
 
-                String mode = AppSettings.getInstance().getMessage();
-                // Any stored value other than ANIMATION_MODE takes the video branch; an
+                String style = AppSettings.getInstance().getCallAlertStyle();
+                // Any stored value other than STYLE_ANIMATED takes the video branch; an
                 // unrecognised value plays the third clip.
-                if (mode.equals(Constants.ANIMATION_MODE)) {
+                if (style.equals(Constants.STYLE_ANIMATED)) {
                     animationView.setVisibility(View.VISIBLE);
                     videoView.setVisibility(View.GONE);
                     try {
@@ -133,20 +133,20 @@ public class OverlayManager {
                         videoView.stopPlayback();
                     } catch (Throwable ignore) {
                     }
-                    // Asset names derive from the mode constant: "<mode>.json" and the
-                    // "<mode>_img" image folder.
-                    animationView.setAnimation(Constants.ANIMATION_MODE + ".json");
+                    // Asset names derive from the style constant: "<style>.json" and the
+                    // "<style>_img" image folder.
+                    animationView.setAnimation(Constants.STYLE_ANIMATED + ".json");
                     animationView.loop(true);
-                    animationView.setImageAssetsFolder(Constants.ANIMATION_MODE + "_img");
+                    animationView.setImageAssetsFolder(Constants.STYLE_ANIMATED + "_img");
                     animationView.playAnimation();
                 } else {
                     animationView.setVisibility(View.GONE);
                     videoView.setVisibility(View.VISIBLE);
                     String path;
-                    if (mode.equals(Constants.VIDEO_MODE_ONE)) {
+                    if (style.equals(Constants.STYLE_VIDEO_A)) {
                         path = "android.resource://" + AppContext.getContext().getPackageName() + "/" +
                                 R.raw.video_one;
-                    } else if (mode.equals(Constants.VIDEO_MODE_TWO)) {
+                    } else if (style.equals(Constants.STYLE_VIDEO_B)) {
                         path = "android.resource://" + AppContext.getContext().getPackageName() + "/" +
                                 R.raw.video_two;
                     } else {

@@ -29,8 +29,8 @@ public class PatternPoller implements Runnable {
         // Each run restarts the pattern from the first short flash.
         this.index = 0;
         boolean running = true;
-        String startMode = AppSettings.getInstance().getRingtone();
-        String currentMode = AppSettings.getInstance().getRingtone();
+        String startMode = AppSettings.getInstance().getTorchMode();
+        String currentMode = AppSettings.getInstance().getTorchMode();
         while(running && startMode.equals(currentMode)) {
             if(FlashController.getInstance().turnOn()) {
                 MainActivity.getPowerIcon(this.activity).post(new PatternIconOn(this));
@@ -46,9 +46,9 @@ public class PatternPoller implements Runnable {
                 MainActivity.getPowerIcon(this.activity).post(new PatternIconOff(this));
             }
 
-            // The loop ends when the vibrate flag clears or the stored mode changes.
-            running = AppSettings.getInstance().isVibrateEnabled();
-            currentMode = AppSettings.getInstance().getRingtone();
+            // The loop ends when the torch-on flag clears or the stored mode changes.
+            running = AppSettings.getInstance().isTorchOn();
+            currentMode = AppSettings.getInstance().getTorchMode();
             if(currentMode.equals(Constants.MODE_STEADY) && FlashController.getInstance().turnOn()) {
                 MainActivity.getPowerIcon(this.activity).post(new PatternIconOnAgain(this));
             }

@@ -24,7 +24,7 @@ public class ScreenLightTabClickListener implements View.OnClickListener {
             // When the service runs, the icons show for about 6 s (two 3 s steps through
             // BlinkImageTask and HideViewsTask) before touch is enabled. Otherwise touch is
             // enabled at once.
-            if(AppSettings.getInstance().isServiceRunning()) {
+            if(AppSettings.getInstance().isScreenLightGuidePending()) {
                 MainActivity.getGuideBackground(this.activity).setVisibility(View.VISIBLE);
                 MainActivity.getGuideImage(this.activity).setVisibility(View.VISIBLE);
                 PlaceholderUtils.generateUuid();

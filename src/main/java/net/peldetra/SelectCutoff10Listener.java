@@ -15,7 +15,7 @@ class SelectCutoff10Listener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        owner.selectedCutoff = Constants.STYLE_THREE;
+        owner.selectedCutoff = Constants.CUTOFF_10;
         owner.updateIcons(owner.selectedCutoff);
     }
 

@@ -15,7 +15,7 @@ class SelectCutoff20Listener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        owner.selectedCutoff = Constants.STYLE_TWO;
+        owner.selectedCutoff = Constants.CUTOFF_20;
         owner.updateIcons(owner.selectedCutoff);
     }
 

@@ -15,7 +15,7 @@ class SelectCutoff30Listener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        owner.selectedCutoff = Constants.STYLE_ONE;
+        owner.selectedCutoff = Constants.CUTOFF_30;
         owner.updateIcons(owner.selectedCutoff);
     }
 

@@ -15,7 +15,7 @@ class SelectFastBlinkListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        owner.selectedSpeed = Constants.MODE_ONE;
+        owner.selectedSpeed = Constants.SPEED_FAST;
         owner.updateIcons(owner.selectedSpeed);
     }
 

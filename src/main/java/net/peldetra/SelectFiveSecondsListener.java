@@ -15,7 +15,7 @@ class SelectFiveSecondsListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        owner.selectedDuration = Constants.SCREEN_ONE;
+        owner.selectedDuration = Constants.DURATION_5S;
         owner.updateIcons(owner.selectedDuration);
     }
 

@@ -15,7 +15,7 @@ class SelectNoCutoffListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        owner.selectedCutoff = Constants.STYLE_FOUR;
+        owner.selectedCutoff = Constants.NO_CUTOFF;
         owner.updateIcons(owner.selectedCutoff);
     }
 

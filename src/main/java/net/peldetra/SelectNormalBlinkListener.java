@@ -15,7 +15,7 @@ class SelectNormalBlinkListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        owner.selectedSpeed = Constants.MODE_TWO;
+        owner.selectedSpeed = Constants.SPEED_NORMAL;
         owner.updateIcons(owner.selectedSpeed);
     }
 

@@ -15,7 +15,7 @@ class SelectSlowBlinkListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        owner.selectedSpeed = Constants.MODE_THREE;
+        owner.selectedSpeed = Constants.SPEED_SLOW;
         owner.updateIcons(owner.selectedSpeed);
     }
 

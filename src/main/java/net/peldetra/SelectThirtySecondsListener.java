@@ -15,7 +15,7 @@ class SelectThirtySecondsListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        owner.selectedDuration = Constants.SCREEN_TWO;
+        owner.selectedDuration = Constants.DURATION_30S;
         owner.updateIcons(owner.selectedDuration);
     }
 

@@ -15,7 +15,7 @@ class SelectUntilAnsweredListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        owner.selectedDuration = Constants.SCREEN_THREE;
+        owner.selectedDuration = Constants.DURATION_UNTIL_ANSWERED;
         owner.updateIcons(owner.selectedDuration);
     }
 

@@ -12,6 +12,6 @@ class ShakeTipTask implements Runnable {
     public void run() {
         new MessageDialog().show(this.parent.activity.getFragmentManager(), "shake_tip");
         // Marking the tip shown stops MainToggleClickListener from scheduling it again.
-        AppSettings.getInstance().markShown();
+        AppSettings.getInstance().markShakeTipShown();
     }
 }

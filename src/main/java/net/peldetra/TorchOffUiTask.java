@@ -16,6 +16,6 @@ class TorchOffUiTask implements Runnable {
         MainActivity.runHideOverlay(this.parent.parent.activity);
         MainActivity.getPowerIcon(this.parent.parent.activity).setImageResource(R.drawable.flash_toggle_off);
         // The flag is cleared only after the flash is off, on the UI thread.
-        AppSettings.getInstance().setVibrateEnabled(false);
+        AppSettings.getInstance().setTorchOn(false);
     }
 }

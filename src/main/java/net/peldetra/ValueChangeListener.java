@@ -12,7 +12,7 @@ public class ValueChangeListener implements StringCallback {
 
     @Override
     public void onTextChanged(String value) {
-        String current = AppSettings.getInstance().getRingtone();
+        String current = AppSettings.getInstance().getTorchMode();
         // The same mode returns without reapplying the torch. A new mode also ends a running
         // poller, whose loop stops when the stored mode changes.
         if(current.equals(value)) {
@@ -20,7 +20,7 @@ public class ValueChangeListener implements StringCallback {
             return;
         }
 
-        AppSettings.getInstance().setRingtone(value);
+        AppSettings.getInstance().setTorchMode(value);
         MainActivity.runApplyTorchState(this.activity, false);
     }
 }

@@ -60,12 +60,12 @@ public class CallSelectActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // The icon shows on when isLedEnabled is true.
-        if (AppSettings.getInstance().isLedEnabled()) {
+        // The icon shows on when isCallerScreenEnabled is true.
+        if (AppSettings.getInstance().isCallerScreenEnabled()) {
             this.callerScreenToggle.setImageResource(R.drawable.on);
         } else {
             this.callerScreenToggle.setImageResource(R.drawable.off);
         }
-        this.currentLabel.setText(AppSettings.getInstance().getMessage());
+        this.currentLabel.setText(AppSettings.getInstance().getCallAlertStyle());
     }
 }

@@ -74,10 +74,10 @@ public class CallSelectDetailActivity extends BaseActivity {
     // Shows the Lottie animation for the animated style, otherwise plays the matching raw video
     private void playSelected() {
         PlaceholderUtils.spinRandom();
-        // The stored message must not be null, because equals is called on it. Any value other
+        // The stored style must not be null, because equals is called on it. Any value other
         // than the animated style and the two video styles plays the default video.
-        String message = AppSettings.getInstance().getMessage();
-        if (message.equals(Constants.STYLE_ANIMATED)) {
+        String style = AppSettings.getInstance().getCallAlertStyle();
+        if (style.equals(Constants.STYLE_ANIMATED)) {
             this.animationView.setVisibility(View.VISIBLE);
             this.videoView.setVisibility(View.GONE);
             try {
@@ -97,9 +97,9 @@ public class CallSelectDetailActivity extends BaseActivity {
         this.animationView.setVisibility(View.GONE);
         this.videoView.setVisibility(View.VISIBLE);
         String videoUri = null;
-        if (message.equals(Constants.STYLE_VIDEO_A)) {
+        if (style.equals(Constants.STYLE_VIDEO_A)) {
             videoUri = "android.resource://" + getPackageName() + "/" + R.raw.video_one;
-        } else if (message.equals(Constants.STYLE_VIDEO_B)) {
+        } else if (style.equals(Constants.STYLE_VIDEO_B)) {
             videoUri = "android.resource://" + getPackageName() + "/" + R.raw.video_two;
         } else {
             videoUri = "android.resource://" + getPackageName() + "/" + R.raw.video_three;

@@ -113,17 +113,17 @@ public class LedSettingActivity extends BaseActivity implements View.OnClickList
     }
 
     /**
-     * Flips the stored flag and the icon together. The on icon matches isMuted() == true, the same
+     * Flips the stored flag and the icon together. The on icon matches isCallFlashEnabled() == true, the same
      * mapping refreshLabels uses.
      */
     private void toggleLed() {
-        if (AppSettings.getInstance().isMuted()) {
+        if (AppSettings.getInstance().isCallFlashEnabled()) {
             this.toggleIcon.setImageResource(R.drawable.off);
-            AppSettings.getInstance().setMuted(false);
+            AppSettings.getInstance().setCallFlashEnabled(false);
             return;
         }
         this.toggleIcon.setImageResource(R.drawable.on);
-        AppSettings.getInstance().setMuted(true);
+        AppSettings.getInstance().setCallFlashEnabled(true);
     }
 
     /**
@@ -204,38 +204,38 @@ public class LedSettingActivity extends BaseActivity implements View.OnClickList
     }
 
     /**
-     * Mappings: timeValue comes from getAlertText, modeValue from getModeName compared with the
-     * BATTERY constants, and batteryValue from getMode compared with the MODE constants. Each
-     * stored string must be non-null for equals. Unmatched values fall through to the last label.
+     * Mappings: timeValue comes from getFlashDuration, modeValue from getBlinkSpeed compared with
+     * the SPEED constants, and batteryValue from getBatteryCutoff compared with the CUTOFF
+     * constants. Each stored string must be non-null for equals. Unmatched values fall through to the last label.
      */
     private void refreshLabels() {
-        if (AppSettings.getInstance().isMuted()) {
+        if (AppSettings.getInstance().isCallFlashEnabled()) {
             this.toggleIcon.setImageResource(R.drawable.on);
         } else {
             this.toggleIcon.setImageResource(R.drawable.off);
         }
-        String timeState = AppSettings.getInstance().getAlertText();
-        if (timeState.equals(Constants.TIME_FIRST)) {
+        String timeState = AppSettings.getInstance().getFlashDuration();
+        if (timeState.equals(Constants.DURATION_5S)) {
             this.timeValue.setText(getString(R.string.led_time_5s));
-        } else if (timeState.equals(Constants.TIME_SECOND)) {
+        } else if (timeState.equals(Constants.DURATION_30S)) {
             this.timeValue.setText(getString(R.string.led_time_30s));
         } else {
             this.timeValue.setText(getString(R.string.led_time_until_answered));
         }
-        String modeState = AppSettings.getInstance().getModeName();
-        if (modeState.equals(Constants.BATTERY_FIRST)) {
+        String modeState = AppSettings.getInstance().getBlinkSpeed();
+        if (modeState.equals(Constants.SPEED_FAST)) {
             this.modeValue.setText(getString(R.string.led_blink_fast));
-        } else if (modeState.equals(Constants.BATTERY_SECOND)) {
+        } else if (modeState.equals(Constants.SPEED_NORMAL)) {
             this.modeValue.setText(getString(R.string.led_blink_normal));
         } else {
             this.modeValue.setText(getString(R.string.led_blink_slow));
         }
-        String chargeState = AppSettings.getInstance().getMode();
-        if (chargeState.equals(Constants.MODE_FIRST)) {
+        String chargeState = AppSettings.getInstance().getBatteryCutoff();
+        if (chargeState.equals(Constants.CUTOFF_30)) {
             this.batteryValue.setText(getString(R.string.led_battery_30));
-        } else if (chargeState.equals(Constants.MODE_SECOND)) {
+        } else if (chargeState.equals(Constants.CUTOFF_20)) {
             this.batteryValue.setText(getString(R.string.led_battery_20));
-        } else if (chargeState.equals(Constants.MODE_THIRD)) {
+        } else if (chargeState.equals(Constants.CUTOFF_10)) {
             this.batteryValue.setText(getString(R.string.charge_one));
         } else {
             this.batteryValue.setText(getString(R.string.charge_defalut));

@@ -155,10 +155,10 @@ public class MainActivity extends BaseActivity {
     }
 
     private void checkFirstRun() {
-        showFirstTip = AppSettings.getInstance().isAutoStart();
+        showFirstTip = AppSettings.getInstance().isFirstTipPending();
         if (showFirstTip) {
             Tracer.logState();
-            AppSettings.getInstance().clearAutoStart();
+            AppSettings.getInstance().clearFirstTipPending();
             new OptionsDialogFragment().show(getFragmentManager(),
                     "first_tip");
         } else {
@@ -167,7 +167,7 @@ public class MainActivity extends BaseActivity {
     }
 
     private void updateTorchIcon() {
-        if (AppSettings.getInstance().isVibrateEnabled()) {
+        if (AppSettings.getInstance().isTorchOn()) {
             Tracer.logState();
             powerIcon.setImageResource(R.drawable.flash_toggle_on);
             showOverlay();
@@ -180,7 +180,7 @@ public class MainActivity extends BaseActivity {
 
     private void syncTorchUi() {
         Tracer.logUi();
-        if (AppSettings.getInstance().isVibrateEnabled()) {
+        if (AppSettings.getInstance().isTorchOn()) {
             Tracer.logUi();
             powerIcon.setImageResource(R.drawable.flash_toggle_on);
             showOverlay();
@@ -209,9 +209,9 @@ public class MainActivity extends BaseActivity {
 
     private void restoreTorchState() {
         Tracer.logTorch();
-        if (AppSettings.getInstance().isFlashEnabled()) {
+        if (AppSettings.getInstance().isTorchOnAtStart()) {
             if (FlashController.getInstance().turnOn()) {
-                AppSettings.getInstance().setVibrateEnabled(true);
+                AppSettings.getInstance().setTorchOn(true);
                 powerIcon.setImageResource(R.drawable.flash_toggle_on);
                 showOverlay();
             } else {
@@ -219,7 +219,7 @@ public class MainActivity extends BaseActivity {
             }
         } else {
             if (FlashController.getInstance().turnOff()) {
-                AppSettings.getInstance().setVibrateEnabled(false);
+                AppSettings.getInstance().setTorchOn(false);
                 powerIcon.setImageResource(R.drawable.flash_toggle_off);
                 torchSwitch.setImageResource(R.drawable.top_close);
             }
@@ -243,12 +243,12 @@ public class MainActivity extends BaseActivity {
         Toast.makeText(this, getString(R.string.error_flash), Toast.LENGTH_SHORT).show();
     }
 
-    private void startBlinkThread(String ringtone) {
-        new Thread(new BlinkPoller(this, ringtone)).start();
+    private void startBlinkThread(String mode) {
+        new Thread(new BlinkPoller(this, mode)).start();
     }
 
     private void resetMode() {
-        AppSettings.getInstance().setRingtone(Constants.MODE_STEADY);
+        AppSettings.getInstance().setTorchMode(Constants.MODE_STEADY);
     }
 
     private void readIntentIndex() {
@@ -303,7 +303,7 @@ public class MainActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         Tracer.logState();
-        AppSettings.getInstance().setRingtone(Constants.MODE_STEADY);
+        AppSettings.getInstance().setTorchMode(Constants.MODE_STEADY);
         try {
             unregisterReceiver(hideViewReceiver);
         } catch (Throwable e) {
@@ -320,10 +320,10 @@ public class MainActivity extends BaseActivity {
                 Tracer.logState();
                 return true;
             }
-            if (!AppSettings.getInstance().getLastId().equals(DeviceUtils.getCurrentDate())) {
+            if (!AppSettings.getInstance().getLastRatePromptDate().equals(DeviceUtils.getCurrentDate())) {
                 Tracer.logState();
                 new RateDialog().show(getFragmentManager(), "rate_dialog");
-                AppSettings.getInstance().resetId();
+                AppSettings.getInstance().recordRatePromptDate();
                 return true;
             }
         }
@@ -396,7 +396,7 @@ public class MainActivity extends BaseActivity {
             Tracer.logResume();
             modeLabel.setTextColor(ColorHelper.getColor(MainActivity.this, R.color.roughly_privacy_policy));
         }
-        boolean on = AppSettings.getInstance().isVibrateEnabled();
+        boolean on = AppSettings.getInstance().isTorchOn();
         Tracer.logResume();
         if (on) {
             powerIcon.setImageResource(R.drawable.flash_toggle_on);
@@ -408,7 +408,7 @@ public class MainActivity extends BaseActivity {
             Tracer.logResumeEnd();
             torchSwitch.setImageResource(R.drawable.top_close);
         }
-        if (AppSettings.getInstance().isCallPending()) {
+        if (AppSettings.getInstance().isSettingsVisited()) {
             Tracer.logResumeEnd();
             hint.setVisibility(View.GONE);
         } else {
@@ -466,9 +466,9 @@ public class MainActivity extends BaseActivity {
     }
 
     private void applyTorchState(boolean on) {
-        if (AppSettings.getInstance().isVibrateEnabled()) {
+        if (AppSettings.getInstance().isTorchOn()) {
             if (on) showOverlay();
-            String pattern = AppSettings.getInstance().getRingtone();
+            String pattern = AppSettings.getInstance().getTorchMode();
             if (pattern.equals(Constants.MODE_STEADY)) {
                 requestTorchToggle(on);
                 Tracer.logUi();

@@ -68,7 +68,7 @@ public class NotificationActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        if (AppSettings.getInstance().isScreenOn()) {
+        if (AppSettings.getInstance().isNotificationFlashOn()) {
             toggleIcon.setImageResource(R.drawable.main_guide_turnon);
         } else {
             toggleIcon.setImageResource(R.drawable.main_guide_turnoff);

@@ -284,7 +284,7 @@ public class SettingActivity extends BaseActivity {
         super.onResume();
         // Labels and toggles are rebuilt from the stored flags on every resume, not only once in
         // onCreate.
-        if (AppSettings.getInstance().isMuted()) {
+        if (AppSettings.getInstance().isCallFlashEnabled()) {
             ledStatusText.setText(getString(R.string.enabled));
         } else {
             ledStatusText.setText(getString(R.string.disabled));
@@ -294,7 +294,7 @@ public class SettingActivity extends BaseActivity {
         // the layout.
         if (isKitKatOrLater()) {
             rippleNotifyAccess.setVisibility(View.VISIBLE);
-            if (AppSettings.getInstance().isScreenOn()) {
+            if (AppSettings.getInstance().isNotificationFlashOn()) {
                 notifyStatusText.setText(getString(R.string.enabled));
             } else {
                 notifyStatusText.setText(getString(R.string.disabled));
@@ -303,7 +303,7 @@ public class SettingActivity extends BaseActivity {
             rippleNotifyAccess.setVisibility(View.GONE);
         }
 
-        if (AppSettings.getInstance().isFlashEnabled()) {
+        if (AppSettings.getInstance().isTorchOnAtStart()) {
             lightAtStartImage.setImageResource(R.drawable.toggle_on);
         } else {
             lightAtStartImage.setImageResource(R.drawable.toggle_off);
@@ -311,7 +311,7 @@ public class SettingActivity extends BaseActivity {
 
         // While the flag is on, each resume calls startService. If ShakeService is already
         // running, it just gets another start command.
-        if (AppSettings.getInstance().isBannerShown()) {
+        if (AppSettings.getInstance().isShakeEnabled()) {
             shakeImage.setImageResource(R.drawable.toggle_on);
             shakeLayout.setVisibility(View.VISIBLE);
             sensitivityBar.refresh();
@@ -321,13 +321,13 @@ public class SettingActivity extends BaseActivity {
             shakeLayout.setVisibility(View.GONE);
         }
 
-        if (AppSettings.getInstance().isLedEnabled()) {
+        if (AppSettings.getInstance().isCallerScreenEnabled()) {
             callSelectStatusText.setText(getString(R.string.enabled));
         } else {
             callSelectStatusText.setText(getString(R.string.disabled));
         }
 
-        if (AppSettings.getInstance().isHidden()) {
+        if (AppSettings.getInstance().isLowBatteryWarningEnabled()) {
             lowBatteryImage.setImageResource(R.drawable.toggle_on);
         } else {
             lowBatteryImage.setImageResource(R.drawable.toggle_off);
@@ -336,23 +336,23 @@ public class SettingActivity extends BaseActivity {
 
         // Each divider disappears once its flag is set. openLedScreen, openCallSelect and
         // openNotificationScreen set these flags, so the divider is gone when the user comes back.
-        boolean isReady = AppSettings.getInstance().isReady();
-        boolean isNotified = AppSettings.getInstance().isNotified();
-        boolean isRated = AppSettings.getInstance().isRated();
+        boolean callFlashOpened = AppSettings.getInstance().isCallFlashOpened();
+        boolean callSelectOpened = AppSettings.getInstance().isCallSelectOpened();
+        boolean notificationScreenOpened = AppSettings.getInstance().isNotificationScreenOpened();
 
-        if (isReady) {
+        if (callFlashOpened) {
             ledDivider.setVisibility(View.GONE);
         } else {
             ledDivider.setVisibility(View.VISIBLE);
         }
 
-        if (isNotified) {
+        if (callSelectOpened) {
             callSelectDivider.setVisibility(View.GONE);
         } else {
             callSelectDivider.setVisibility(View.VISIBLE);
         }
 
-        if (isRated) {
+        if (notificationScreenOpened) {
             notifyAccessDivider.setVisibility(View.GONE);
         } else {
             notifyAccessDivider.setVisibility(View.VISIBLE);
@@ -361,8 +361,8 @@ public class SettingActivity extends BaseActivity {
 
     private void openLedScreen() {
         // The flag is set before the launch, so the next onResume already hides the divider.
-        AppSettings.getInstance().markReady();
-        if (AppSettings.getInstance().isMuted()) {
+        AppSettings.getInstance().markCallFlashOpened();
+        if (AppSettings.getInstance().isCallFlashEnabled()) {
             startActivity(new Intent(SettingActivity.this, LedSettingActivity.class));
         } else {
             startActivity(new Intent(SettingActivity.this, LedActivity.class));
@@ -391,7 +391,7 @@ public class SettingActivity extends BaseActivity {
     }
 
     private void openNotificationScreen() {
-        AppSettings.getInstance().markRated();
+        AppSettings.getInstance().markNotificationScreenOpened();
         if (isNotificationListenerEnabled()) {
             startActivity(new Intent(this, NotificationDetailActivity.class));
         } else {
@@ -400,7 +400,7 @@ public class SettingActivity extends BaseActivity {
     }
 
     private void openCallSelect() {
-        AppSettings.getInstance().markNotified();
+        AppSettings.getInstance().markCallSelectOpened();
         startActivity(new Intent(this, CallSelectActivity.class));
     }
 
@@ -409,22 +409,22 @@ public class SettingActivity extends BaseActivity {
      * from that flag.
      */
     private void toggleLowBatteryWarning() {
-        if (AppSettings.getInstance().isHidden()) {
+        if (AppSettings.getInstance().isLowBatteryWarningEnabled()) {
             lowBatteryImage.setImageResource(R.drawable.toggle_off);
-            AppSettings.getInstance().setHidden(false);
+            AppSettings.getInstance().setLowBatteryWarningEnabled(false);
         } else {
             lowBatteryImage.setImageResource(R.drawable.toggle_on);
-            AppSettings.getInstance().setHidden(true);
+            AppSettings.getInstance().setLowBatteryWarningEnabled(true);
         }
     }
 
     private void toggleLightAtStart() {
-        if (AppSettings.getInstance().isFlashEnabled()) {
+        if (AppSettings.getInstance().isTorchOnAtStart()) {
             lightAtStartImage.setImageResource(R.drawable.toggle_off);
-            AppSettings.getInstance().setFlashEnabled(false);
+            AppSettings.getInstance().setTorchOnAtStart(false);
         } else {
             lightAtStartImage.setImageResource(R.drawable.toggle_on);
-            AppSettings.getInstance().setFlashEnabled(true);
+            AppSettings.getInstance().setTorchOnAtStart(true);
         }
     }
 
@@ -433,16 +433,16 @@ public class SettingActivity extends BaseActivity {
      * turned on. The sensitivity bar is refreshed before it becomes visible.
      */
     private void toggleShake() {
-        if (AppSettings.getInstance().isBannerShown()) {
+        if (AppSettings.getInstance().isShakeEnabled()) {
             shakeImage.setImageResource(R.drawable.toggle_off);
             shakeLayout.setVisibility(View.GONE);
-            AppSettings.getInstance().setBannerShown(false);
+            AppSettings.getInstance().setShakeEnabled(false);
             stopService(new Intent(this, ShakeService.class));
         } else {
             shakeImage.setImageResource(R.drawable.toggle_on);
             shakeLayout.setVisibility(View.VISIBLE);
             sensitivityBar.refresh();
-            AppSettings.getInstance().setBannerShown(true);
+            AppSettings.getInstance().setShakeEnabled(true);
             startService(new Intent(this, ShakeService.class));
         }
     }

@@ -107,7 +107,7 @@ public class CallService extends Service {
      * Blinks on its own thread, only when the call flash is on and the battery rule allows it.
      */
     private void startBlinking(int interval, int duration) {
-        if (this.flashAllowed && AppSettings.getInstance().isMuted()) {
+        if (this.flashAllowed && AppSettings.getInstance().isCallFlashEnabled()) {
             new Thread(new FlashBlinkTask(this, interval, duration)).start();
         }
     }

@@ -53,8 +53,8 @@ public class ShakeService extends Service implements SensorEventListener {
     }
 
     /**
-     * The limit is read at each event: threshold 0 needs 3 g, 100 (most sensitive) needs 1.2 g.
-     * The torch flag is AppSettings' vibrateEnabled, as on the main screen.
+     * The limit is read at each event: sensitivity 0 needs 3 g, 100 (most sensitive) needs 1.2 g.
+     * The torch flag is AppSettings' torch-on flag, as on the main screen.
      */
     @Override
     public void onSensorChanged(SensorEvent event) {
@@ -62,17 +62,17 @@ public class ShakeService extends Service implements SensorEventListener {
         float y = event.values[1];
         float z = event.values[2];
         double force = Math.sqrt(x * x + y * y + z * z) / SensorManager.GRAVITY_EARTH;
-        double limit = 3.0 - 1.8 * AppSettings.getInstance().getThreshold() / 100.0;
+        double limit = 3.0 - 1.8 * AppSettings.getInstance().getShakeSensitivity() / 100.0;
         if (force <= limit || running) {
             return;
         }
         setRunning(true);
-        if (AppSettings.getInstance().isVibrateEnabled()) {
+        if (AppSettings.getInstance().isTorchOn()) {
             if (FlashController.getInstance().turnOff()) {
-                AppSettings.getInstance().setVibrateEnabled(false);
+                AppSettings.getInstance().setTorchOn(false);
             }
         } else if (FlashController.getInstance().turnOn()) {
-            AppSettings.getInstance().setVibrateEnabled(true);
+            AppSettings.getInstance().setTorchOn(true);
         }
         sendBroadcast(new Intent(Constants.ACTION_REFRESH));
         this.handler.postDelayed(new ShakeStopper(this), 1000);

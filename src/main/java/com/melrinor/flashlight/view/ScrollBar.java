@@ -10,8 +10,8 @@ import android.view.View;
 import net.peldetra.AppSettings;
 
 /**
- * The shake sensitivity bar: a track with a thumb at the stored threshold (0..100). Dragging
- * moves the thumb and stores the new threshold, which ShakeService reads at each shake.
+ * The shake sensitivity bar: a track with a thumb at the stored sensitivity (0..100). Dragging
+ * moves the thumb and stores the new sensitivity, which ShakeService reads at each shake.
  */
 public class ScrollBar extends View {
 
@@ -23,10 +23,10 @@ public class ScrollBar extends View {
     }
 
     /**
-     * Shows the stored threshold.
+     * Shows the stored sensitivity.
      */
     public void refresh() {
-        this.value = AppSettings.getInstance().getThreshold();
+        this.value = AppSettings.getInstance().getShakeSensitivity();
         invalidate();
     }
 
@@ -49,7 +49,7 @@ public class ScrollBar extends View {
         float radius = getHeight() / 2f;
         float position = (event.getX() - radius) * 100f / (getWidth() - 2 * radius);
         this.value = Math.max(0, Math.min(100, Math.round(position)));
-        AppSettings.getInstance().setThreshold(this.value);
+        AppSettings.getInstance().setShakeSensitivity(this.value);
         invalidate();
         return true;
     }

@@ -52,7 +52,7 @@ public class CallSelectActivityTest {
     @Test
     public void callerScreenSwitchAsksPermissionsOnceThenFlips() {
         CallSelectActivity activity = Robolectric.buildActivity(CallSelectActivity.class).setup().get();
-        assertEquals(Constants.defaultMessage, ((TextView) activity.findViewById(R.id.current_label)).getText().toString());
+        assertEquals(Constants.defaultCallAlertStyle, ((TextView) activity.findViewById(R.id.current_label)).getText().toString());
         View toggle = activity.findViewById(R.id.sound_toggle);
         assertEquals(R.drawable.off, iconOf(toggle));
 
@@ -63,13 +63,13 @@ public class CallSelectActivityTest {
         Intent overlay = shadow.getNextStartedActivity();
         assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, overlay.getAction());
         assertEquals("package:" + activity.getPackageName(), overlay.getDataString());
-        assertFalse(AppSettings.getInstance().isLedEnabled());
+        assertFalse(AppSettings.getInstance().isCallerScreenEnabled());
 
         toggle.performClick();
-        assertTrue(AppSettings.getInstance().isLedEnabled());
+        assertTrue(AppSettings.getInstance().isCallerScreenEnabled());
         assertEquals(R.drawable.navigation_icon_switch_on, iconOf(toggle));
         toggle.performClick();
-        assertFalse(AppSettings.getInstance().isLedEnabled());
+        assertFalse(AppSettings.getInstance().isCallerScreenEnabled());
         assertEquals(R.drawable.navigation_icon_switch_off, iconOf(toggle));
 
         activity.findViewById(R.id.preview_layout).performClick();
@@ -84,7 +84,7 @@ public class CallSelectActivityTest {
         assertNull(shadowOf(activity).getNextStartedActivity());
 
         activity.findViewById(R.id.sound_toggle).performClick();
-        assertTrue(AppSettings.getInstance().isLedEnabled());
+        assertTrue(AppSettings.getInstance().isCallerScreenEnabled());
     }
 
     private static RecyclerView layOut(CallSelectDetailActivity activity) {
@@ -120,19 +120,19 @@ public class CallSelectActivityTest {
 
         list.getChildAt(0).findViewById(R.id.item_layout).performClick();
         list = layOut(activity);
-        assertEquals(Constants.ANIMATION_MODE, AppSettings.getInstance().getMessage());
+        assertEquals(Constants.STYLE_ANIMATED, AppSettings.getInstance().getCallAlertStyle());
         assertTrue(checked(list, 0));
         assertFalse(checked(list, 3));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.animation_view).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.video_view).getVisibility());
 
         list.getChildAt(1).findViewById(R.id.item_layout).performClick();
-        assertEquals(Constants.VIDEO_MODE_ONE, AppSettings.getInstance().getMessage());
+        assertEquals(Constants.STYLE_VIDEO_A, AppSettings.getInstance().getCallAlertStyle());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.video_view).getVisibility());
         assertEquals(clip(activity, R.raw.video_one), videoOf(activity));
 
         list.getChildAt(2).findViewById(R.id.item_layout).performClick();
-        assertEquals(Constants.VIDEO_MODE_TWO, AppSettings.getInstance().getMessage());
+        assertEquals(Constants.STYLE_VIDEO_B, AppSettings.getInstance().getCallAlertStyle());
         assertEquals(clip(activity, R.raw.video_two), videoOf(activity));
     }
 }

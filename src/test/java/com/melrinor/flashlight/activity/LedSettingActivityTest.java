@@ -72,7 +72,7 @@ public class LedSettingActivityTest {
         assertTrue(animation.isAnimating());
 
         a.findViewById(R.id.mode_label).performClick();
-        assertTrue(AppSettings.getInstance().isMuted());
+        assertTrue(AppSettings.getInstance().isCallFlashEnabled());
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(LedSettingActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(a.isFinishing());
@@ -91,24 +91,24 @@ public class LedSettingActivityTest {
         assertEquals(a.getString(R.string.charge_defalut), text(a, R.id.battery_value));
 
         a.findViewById(R.id.sound_toggle).performClick();
-        assertTrue(AppSettings.getInstance().isMuted());
+        assertTrue(AppSettings.getInstance().isCallFlashEnabled());
         assertEquals(R.drawable.on, iconOf(a.findViewById(R.id.sound_toggle)));
         a.findViewById(R.id.sound_toggle).performClick();
-        assertFalse(AppSettings.getInstance().isMuted());
+        assertFalse(AppSettings.getInstance().isCallFlashEnabled());
         assertEquals(R.drawable.off, iconOf(a.findViewById(R.id.sound_toggle)));
 
         String row = choose(a, R.id.time_row, "time", R.id.screen_first_row);
-        assertEquals(Constants.alertShort, AppSettings.getInstance().getAlertText());
+        assertEquals(Constants.DURATION_5S, AppSettings.getInstance().getFlashDuration());
         assertEquals(row, text(a, R.id.time_value));
         assertEquals("5 seconds", row);
 
         row = choose(a, R.id.mode_row, "mode", R.id.mode_second_row);
-        assertEquals(Constants.MODE_TWO, AppSettings.getInstance().getModeName());
+        assertEquals(Constants.SPEED_NORMAL, AppSettings.getInstance().getBlinkSpeed());
         assertEquals(row, text(a, R.id.mode_value));
         assertEquals("Normal", row);
 
         row = choose(a, R.id.battery_row, "battery", R.id.third_row);
-        assertEquals(Constants.modeShort, AppSettings.getInstance().getMode());
+        assertEquals(Constants.CUTOFF_10, AppSettings.getInstance().getBatteryCutoff());
         assertEquals(row, text(a, R.id.battery_value));
         assertEquals(a.getString(R.string.charge_one), row);
     }

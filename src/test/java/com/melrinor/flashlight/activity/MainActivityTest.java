@@ -126,25 +126,25 @@ public class MainActivityTest {
     @After
     public void stopTorchThreads() throws InterruptedException {
         // A poller left running would switch the shared camera during the next test.
-        AppSettings.getInstance().setVibrateEnabled(false);
+        AppSettings.getInstance().setTorchOn(false);
         Thread.sleep(20);
     }
 
     @Test
     public void torchGoesOnAtStartAndModeIsResetToSteady() {
-        AppSettings.getInstance().setRingtone(Constants.BLINK_FAST);
+        AppSettings.getInstance().setTorchMode(Constants.BLINK_FAST);
         MainActivity a = launch();
         assertEquals("torch", flashMode());
-        assertTrue(AppSettings.getInstance().isVibrateEnabled());
-        assertEquals(Constants.MODE_STEADY, AppSettings.getInstance().getRingtone());
+        assertTrue(AppSettings.getInstance().isTorchOn());
+        assertEquals(Constants.MODE_STEADY, AppSettings.getInstance().getTorchMode());
         assertEquals(R.drawable.flash_toggle_on, iconOf(a, R.id.image_bottom));
         assertEquals(R.drawable.top_open, iconOf(a, R.id.imageview_type));
         assertEquals(View.VISIBLE, a.findViewById(R.id.topbarbg).getVisibility());
 
-        AppSettings.getInstance().setFlashEnabled(false);
+        AppSettings.getInstance().setTorchOnAtStart(false);
         MainActivity b = launch();
         assertEquals("off", flashMode());
-        assertFalse(AppSettings.getInstance().isVibrateEnabled());
+        assertFalse(AppSettings.getInstance().isTorchOn());
         assertEquals(R.drawable.flash_toggle_off, iconOf(b, R.id.image_bottom));
         assertEquals(R.drawable.top_close, iconOf(b, R.id.imageview_type));
     }
@@ -157,43 +157,43 @@ public class MainActivityTest {
         awaitFlash("off");
         assertTrue(shadowOf(camera).isReleased());
         assertEquals(R.drawable.flash_toggle_off, iconOf(a, R.id.image_bottom));
-        assertFalse(AppSettings.getInstance().isVibrateEnabled());
+        assertFalse(AppSettings.getInstance().isTorchOn());
         idle(500);
         assertNotNull(dialog(a, "shake_tip"));
-        assertTrue(AppSettings.getInstance().isShown());
+        assertTrue(AppSettings.getInstance().isShakeTipShown());
         click(dialog(a, "shake_tip"), R.id.ok_button);
 
         a.findViewById(R.id.imageview_type).performClick();
         awaitFlash("torch");
         assertEquals(R.drawable.flashicon_white, iconOf(a, R.id.image_bottom));
-        assertTrue(AppSettings.getInstance().isVibrateEnabled());
+        assertTrue(AppSettings.getInstance().isTorchOn());
         idle(500);
         assertNull(dialog(a, "shake_tip"));
     }
 
     @Test
     public void lowBatteryAsksFirstAndConfirmingTurnsTorchOn() throws Exception {
-        AppSettings.getInstance().setHidden(true);
-        AppSettings.getInstance().setFlashEnabled(false);
+        AppSettings.getInstance().setLowBatteryWarningEnabled(true);
+        AppSettings.getInstance().setTorchOnAtStart(false);
         RuntimeEnvironment.getApplication().sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
                 .putExtra("level", 10).putExtra("scale", 100));
         MainActivity a = launch();
         a.findViewById(R.id.imageview_type).performClick();
         click(dialog(a, "less15"), R.id.negative_button);
         assertEquals("off", flashMode());
-        assertFalse(AppSettings.getInstance().isVibrateEnabled());
+        assertFalse(AppSettings.getInstance().isTorchOn());
 
-        PrefsStore.putLong(Constants.timestamp, System.currentTimeMillis() - 31 * 60 * 1000L);
+        PrefsStore.putLong(Constants.lowBatteryWarningTime, System.currentTimeMillis() - 31 * 60 * 1000L);
         a.findViewById(R.id.imageview_type).performClick();
         click(dialog(a, "less15"), R.id.positive_button);
         awaitFlash("torch");
-        assertTrue(AppSettings.getInstance().isVibrateEnabled());
+        assertTrue(AppSettings.getInstance().isTorchOn());
     }
 
     @Test
     public void lowBatteryPromptOnlyBelow15PercentAndOncePer30Minutes() throws Exception {
-        AppSettings.getInstance().setHidden(true);
-        AppSettings.getInstance().setFlashEnabled(false);
+        AppSettings.getInstance().setLowBatteryWarningEnabled(true);
+        AppSettings.getInstance().setTorchOnAtStart(false);
         RuntimeEnvironment.getApplication().sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
                 .putExtra("level", 15).putExtra("scale", 100));
         MainActivity a = launch();
@@ -206,7 +206,7 @@ public class MainActivityTest {
         awaitFlash("off");
         RuntimeEnvironment.getApplication().sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
                 .putExtra("level", 5).putExtra("scale", 100));
-        AppSettings.getInstance().recordTimestamp();
+        AppSettings.getInstance().recordLowBatteryWarningTime();
         a.findViewById(R.id.imageview_type).performClick();
         shadowOf(getMainLooper()).idle();
         assertNull(dialog(a, "less15"));
@@ -217,19 +217,19 @@ public class MainActivityTest {
     public void sliderChoosesBlinkSosAndSteady() throws Exception {
         MainActivity a = launch();
         chooseMode(a, 3);
-        assertEquals(Constants.BLINK_FAST, AppSettings.getInstance().getRingtone());
+        assertEquals(Constants.BLINK_FAST, AppSettings.getInstance().getTorchMode());
         ScrollSelectBottomView bar = a.findViewById(R.id.bottom_bar);
         assertEquals(0xFFCB4A31, ((TextView) ScrollSelectBottomView.getTextViews(bar).get(3)).getCurrentTextColor());
         Set<String> seen = flashModesSeen(700);
         assertTrue(seen.contains("torch") && seen.contains("off"));
 
         chooseMode(a, 4);
-        assertEquals("SOS", AppSettings.getInstance().getRingtone());
+        assertEquals("SOS", AppSettings.getInstance().getTorchMode());
         seen = flashModesSeen(900);
         assertTrue(seen.contains("torch") && seen.contains("off"));
 
         chooseMode(a, 0);
-        assertEquals(Constants.MODE_STEADY, AppSettings.getInstance().getRingtone());
+        assertEquals(Constants.MODE_STEADY, AppSettings.getInstance().getTorchMode());
         Thread.sleep(1200);
         assertEquals("torch", flashMode());
         assertEquals("[torch]", flashModesSeen(300).toString());
@@ -239,14 +239,14 @@ public class MainActivityTest {
     public void blinkingStopsWhenTheTorchGoesOff() throws Exception {
         MainActivity a = launch();
         chooseMode(a, 2);
-        assertEquals(Constants.BLINK_MEDIUM, AppSettings.getInstance().getRingtone());
+        assertEquals(Constants.BLINK_MEDIUM, AppSettings.getInstance().getTorchMode());
         a.findViewById(R.id.imageview_type).performClick();
         // The flag clears on the UI thread once the worker has switched the flash off.
-        for (int i = 0; i < 300 && AppSettings.getInstance().isVibrateEnabled(); i++) {
+        for (int i = 0; i < 300 && AppSettings.getInstance().isTorchOn(); i++) {
             Thread.sleep(10);
             shadowOf(getMainLooper()).idle();
         }
-        assertFalse(AppSettings.getInstance().isVibrateEnabled());
+        assertFalse(AppSettings.getInstance().isTorchOn());
         Thread.sleep(1300);
         assertEquals("[off]", flashModesSeen(1100).toString());
     }
@@ -296,7 +296,7 @@ public class MainActivityTest {
         a.findViewById(R.id.toggle).performClick();
         assertEquals(SettingActivity.class.getName(),
                 shadowOf(a).getNextStartedActivity().getComponent().getClassName());
-        assertTrue(AppSettings.getInstance().isCallPending());
+        assertTrue(AppSettings.getInstance().isSettingsVisited());
         assertEquals(View.GONE, a.findViewById(R.id.hint).getVisibility());
 
         controller.pause();
@@ -372,14 +372,14 @@ public class MainActivityTest {
     @Test
     public void refreshBroadcastShowsStoredTorchState() {
         MainActivity a = launch();
-        AppSettings.getInstance().setVibrateEnabled(false);
+        AppSettings.getInstance().setTorchOn(false);
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Constants.ACTION_REFRESH));
         idle(300);
         assertEquals(R.drawable.flash_toggle_off, iconOf(a, R.id.image_bottom));
         assertEquals(R.drawable.top_close, iconOf(a, R.id.imageview_type));
         assertEquals(View.INVISIBLE, a.findViewById(R.id.topbarbg).getVisibility());
 
-        AppSettings.getInstance().setVibrateEnabled(true);
+        AppSettings.getInstance().setTorchOn(true);
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Constants.ACTION_REFRESH));
         idle(300);
         assertEquals(R.drawable.flash_toggle_on, iconOf(a, R.id.image_bottom));

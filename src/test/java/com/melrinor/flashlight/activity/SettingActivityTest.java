@@ -109,22 +109,22 @@ public class SettingActivityTest {
         Application app = RuntimeEnvironment.getApplication();
         assertEquals(R.drawable.toggle_off, iconOf(a, R.id.rate_toggle));
         tap(a, R.id.rippleViewS);
-        assertTrue(AppSettings.getInstance().isHidden());
+        assertTrue(AppSettings.getInstance().isLowBatteryWarningEnabled());
         assertEquals(R.drawable.toggle_on, iconOf(a, R.id.rate_toggle));
 
         assertEquals(R.drawable.toggle_on, iconOf(a, R.id.sound_toggle));
         tap(a, R.id.rippleViewN);
-        assertFalse(AppSettings.getInstance().isFlashEnabled());
+        assertFalse(AppSettings.getInstance().isTorchOnAtStart());
         assertEquals(R.drawable.toggle_off, iconOf(a, R.id.sound_toggle));
 
         assertEquals(View.GONE, a.findViewById(R.id.shake_container).getVisibility());
         tap(a, R.id.rippleViewH);
-        assertTrue(AppSettings.getInstance().isBannerShown());
+        assertTrue(AppSettings.getInstance().isShakeEnabled());
         assertEquals(R.drawable.toggle_on, iconOf(a, R.id.flash_toggle));
         assertEquals(View.VISIBLE, a.findViewById(R.id.shake_container).getVisibility());
         assertTrue(shakeServiceStarted());
         tap(a, R.id.rippleViewH);
-        assertFalse(AppSettings.getInstance().isBannerShown());
+        assertFalse(AppSettings.getInstance().isShakeEnabled());
         assertEquals(View.GONE, a.findViewById(R.id.shake_container).getVisibility());
         assertEquals(ShakeService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
     }
@@ -132,12 +132,12 @@ public class SettingActivityTest {
     @Test
     public void resumeShowsStoredFlagsAndRowsFollowThem() {
         AppSettings s = AppSettings.getInstance();
-        s.setMuted(true);
-        s.setLedEnabled(true);
-        s.setHidden(true);
-        s.setFlashEnabled(false);
-        s.setBannerShown(true);
-        s.markReady();
+        s.setCallFlashEnabled(true);
+        s.setCallerScreenEnabled(true);
+        s.setLowBatteryWarningEnabled(true);
+        s.setTorchOnAtStart(false);
+        s.setShakeEnabled(true);
+        s.markCallFlashOpened();
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
                 "enabled_notification_listeners", "com.melrinor.flashlight/com.melrinor.flashlight.NotificationService");
         SettingActivity a = open();

@@ -58,8 +58,8 @@ public class CallServiceTest {
     @Before
     public void setUp() {
         this.app = RuntimeEnvironment.getApplication();
-        AppSettings.getInstance().setMuted(true);
-        AppSettings.getInstance().setTitle(Constants.MODE_ONE);
+        AppSettings.getInstance().setCallFlashEnabled(true);
+        AppSettings.getInstance().setBlinkSpeed(Constants.SPEED_FAST);
         battery(80);
         this.service = Robolectric.buildService(CallService.class).create();
     }
@@ -185,8 +185,8 @@ public class CallServiceTest {
 
     @Test
     public void ringShowsCallerOverlayAndTapRemovesIt() throws Exception {
-        AppSettings.getInstance().setLedEnabled(true);
-        AppSettings.getInstance().setMuted(false);
+        AppSettings.getInstance().setCallerScreenEnabled(true);
+        AppSettings.getInstance().setCallFlashEnabled(false);
         ring();
         assertTrue(overlays().isEmpty());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -208,8 +208,8 @@ public class CallServiceTest {
     @Test
     public void knownCallerShowsContactNameAndPhotoRequest() throws Exception {
         Robolectric.setupContentProvider(Contacts.class, ContactsContract.AUTHORITY);
-        AppSettings.getInstance().setLedEnabled(true);
-        AppSettings.getInstance().setMuted(false);
+        AppSettings.getInstance().setCallerScreenEnabled(true);
+        AppSettings.getInstance().setCallFlashEnabled(false);
         ring();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         View overlay = overlays().get(0);
@@ -222,24 +222,24 @@ public class CallServiceTest {
     @Test
     public void batteryCutOffAndCallFlashSwitchBlockBlinking() throws Exception {
         FlashController.getInstance().turnOff();
-        AppSettings.getInstance().setMode(Constants.modeMedium);
+        AppSettings.getInstance().setBatteryCutoff(Constants.CUTOFF_20);
         battery(15);
         ring();
         assertFalse(torchWithin(600));
 
         battery(25);
-        AppSettings.getInstance().setMuted(false);
+        AppSettings.getInstance().setCallFlashEnabled(false);
         ring();
         assertFalse(torchWithin(600));
 
-        AppSettings.getInstance().setMuted(true);
+        AppSettings.getInstance().setCallFlashEnabled(true);
         ring();
         assertTrue(torchWithin(2000));
     }
 
     @Test
     public void timedBlinkingStopsAfterItsDurationWithoutOffHook() throws Exception {
-        AppSettings.getInstance().setAlertText(Constants.alertShort);
+        AppSettings.getInstance().setFlashDuration(Constants.DURATION_5S);
         long start = System.currentTimeMillis();
         ring();
         Thread.sleep(4300 - (System.currentTimeMillis() - start));
@@ -249,7 +249,7 @@ public class CallServiceTest {
 
     @Test
     public void idleTwoSecondsAfterRingEndsBlinkingAndRemovesOverlay() throws Exception {
-        AppSettings.getInstance().setLedEnabled(true);
+        AppSettings.getInstance().setCallerScreenEnabled(true);
         ring();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(1, overlays().size());

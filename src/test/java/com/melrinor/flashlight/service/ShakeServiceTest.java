@@ -80,7 +80,7 @@ public class ShakeServiceTest {
 
         shake(3.1);
         assertEquals("torch", torch());
-        assertTrue(AppSettings.getInstance().isVibrateEnabled());
+        assertTrue(AppSettings.getInstance().isTorchOn());
         assertEquals(1, refreshesSent());
 
         shake(3.1);
@@ -90,7 +90,7 @@ public class ShakeServiceTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
         shake(3.1);
         assertEquals("off", torch());
-        assertFalse(AppSettings.getInstance().isVibrateEnabled());
+        assertFalse(AppSettings.getInstance().isTorchOn());
         assertEquals(2, refreshesSent());
 
         controller.destroy();
@@ -99,25 +99,25 @@ public class ShakeServiceTest {
 
     @Test
     public void sensitivityBarDragSetsTheLimitReadAtEachShake() {
-        AppSettings.getInstance().setBannerShown(true);
+        AppSettings.getInstance().setShakeEnabled(true);
         SettingActivity a = Robolectric.buildActivity(SettingActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         Robolectric.buildService(ShakeService.class).create();
 
         shake(1.5);
-        assertFalse(AppSettings.getInstance().isVibrateEnabled());
+        assertFalse(AppSettings.getInstance().isTorchOn());
 
         View bar = a.findViewById(R.id.sensitivity_bar);
         long t = SystemClock.uptimeMillis();
         bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, bar.getWidth(), 5, 0));
-        assertEquals(100, AppSettings.getInstance().getThreshold());
+        assertEquals(100, AppSettings.getInstance().getShakeSensitivity());
         shake(1.5);
-        assertTrue(AppSettings.getInstance().isVibrateEnabled());
+        assertTrue(AppSettings.getInstance().isTorchOn());
 
         bar.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 0, 5, 0));
-        assertEquals(0, AppSettings.getInstance().getThreshold());
+        assertEquals(0, AppSettings.getInstance().getShakeSensitivity());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
         shake(2.9);
-        assertTrue(AppSettings.getInstance().isVibrateEnabled());
+        assertTrue(AppSettings.getInstance().isTorchOn());
     }
 }

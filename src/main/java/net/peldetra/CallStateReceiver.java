@@ -44,7 +44,6 @@ public class CallStateReceiver extends BroadcastReceiver {
         boolean callerScreenEnabled = AppSettings.getInstance().isCallerScreenEnabled();
 
         TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
-        // States 0, 1 and 2 are TelephonyManager's idle, ringing and off-hook.
         switch (telephonyManager.getCallState()) {
             case TelephonyManager.CALL_STATE_IDLE:
                 // On idle, CallIdleTask runs 1 s later, and only if at least 2 s have passed since
@@ -59,10 +58,10 @@ public class CallStateReceiver extends BroadcastReceiver {
                 CallService.setLastRingTime(this.service, System.currentTimeMillis());
                 CallService.setOffHook(this.service, false);
                 // Blink interval is 250 ms for SPEED_FAST, 1000 ms for SPEED_SLOW, and 500 ms for
-                // any other name.
+                // any other speed.
                 if (blinkSpeed.equals(Constants.SPEED_FAST)) {
                     CallService.setBlinkInterval(this.service, 250);
-                } else if (blinkSpeed.equals(Constants.defaultBlinkSpeed)) {
+                } else if (blinkSpeed.equals(Constants.SPEED_SLOW)) {
                     CallService.setBlinkInterval(this.service, 1000);
                 } else {
                     CallService.setBlinkInterval(this.service, 500);
@@ -76,8 +75,8 @@ public class CallStateReceiver extends BroadcastReceiver {
                     CallService.setBlinkDuration(this.service, 0);
                 }
                 CallService.startBlinking(this.service, CallService.getBlinkInterval(this.service), CallService.getBlinkDuration(this.service));
-                // The overlay is shown 1 s after ringing starts, and only when the LED option is
-                // on.
+                // The overlay is shown 1 s after ringing starts, and only when the caller screen
+                // is on.
                 if (callerScreenEnabled) {
                     CallService.getHandler(this.service).postDelayed(new CallerOverlayTask(this), 1000);
                     return;

@@ -43,8 +43,7 @@ public class ZoomTouchListener implements View.OnTouchListener {
                 case MotionEvent.ACTION_UP: {
                     MainActivity.setLastUpEvent(activity, MotionEvent.obtain(ev));
                     if(MainActivity.isDoubleTap(activity)) {
-                        // Brightness 100 and the max scale match the top of
-                        // the drag range.
+                        // Brightness 100 and the max scale match the top of the drag range.
                         MainActivity.getScreenLightLayout(this.activity).setBackgroundColor(Color.WHITE);
                         MainActivity.getLightCircle(this.activity).setCircleColor(Color.WHITE, false);
                         PlaceholderUtils.generateUuid();

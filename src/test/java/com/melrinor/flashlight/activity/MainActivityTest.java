@@ -44,7 +44,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * The main screen's jobs, each run from the real MainActivity the way a user does it.
+ * The main screen's uses, each run from the real MainActivity the way a user does it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {

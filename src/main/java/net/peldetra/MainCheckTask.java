@@ -26,7 +26,7 @@ public class MainCheckTask implements Runnable{
 			}
 			else{
 				PlaceholderUtils.spinRandom();
-				MainActivity.getPowerIcon(activity).post(new MainFinishRunnable(this)); 
+				MainActivity.getPowerIcon(activity).post(new MainTurnOnFailedRunnable(this)); 
 			}
 		}
 		else{

@@ -9,7 +9,7 @@ class MainFallbackRunnable implements Runnable {
 	}
 
 	/**
-	 * Turning off itself failed. The handling is the same as MainFinishRunnable.
+	 * Turning off itself failed. The handling is the same as MainTurnOnFailedRunnable.
 	 */
 	public void run()
 	{

@@ -2,9 +2,9 @@ package net.peldetra;
 
 import com.melrinor.flashlight.activity.MainActivity;
 
-class MainFinishRunnable implements Runnable {
+class MainTurnOnFailedRunnable implements Runnable {
 
-	MainFinishRunnable(MainCheckTask maincheckTask){
+	MainTurnOnFailedRunnable(MainCheckTask maincheckTask){
 		task = maincheckTask;
 	}
 

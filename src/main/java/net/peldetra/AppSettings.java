@@ -35,7 +35,7 @@ public class AppSettings {
     }
 
     public boolean isLowBatteryWarningEnabled() {
-        return PrefsStore.getBoolean(Constants.lowBatteryWarning, false);
+        return PrefsStore.getBoolean(Constants.lowBatteryWarningEnabled, false);
     }
 
     /**
@@ -78,7 +78,7 @@ public class AppSettings {
     }
 
     public void setLowBatteryWarningEnabled(boolean value) {
-        PrefsStore.putBoolean(Constants.lowBatteryWarning, value);
+        PrefsStore.putBoolean(Constants.lowBatteryWarningEnabled, value);
     }
 
     public boolean isCallFlashEnabled() {
@@ -96,8 +96,8 @@ public class AppSettings {
         PrefsStore.putString(Constants.batteryCutoff, value);
     }
 
-    public void setNotificationFlashOn(boolean value) {
-        PrefsStore.putBoolean(Constants.notificationFlashOn, value);
+    public void setAppNotificationFlashOn(boolean value) {
+        PrefsStore.putBoolean(Constants.appNotificationFlashOn, value);
     }
 
     public boolean isTorchOn() {
@@ -176,8 +176,8 @@ public class AppSettings {
         return PrefsStore.getBoolean(Constants.callerScreenEnabled, false);
     }
 
-    public boolean isNotificationFlashOn() {
-        return PrefsStore.getBoolean(Constants.notificationFlashOn, false);
+    public boolean isAppNotificationFlashOn() {
+        return PrefsStore.getBoolean(Constants.appNotificationFlashOn, false);
     }
 
     /**

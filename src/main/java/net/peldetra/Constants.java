@@ -16,13 +16,13 @@ public class Constants {
     public static final String lowBatteryWarningTime = "timestamp";
     public static final String shakeTipShown = "shown";
     public static final String shakeEnabled = "bannerShown";
-    public static final String lowBatteryWarning = "hidden";
+    public static final String lowBatteryWarningEnabled = "hidden";
     public static final String torchOn = "vibrateEnabled";
     public static final String torchOnAtStart = "flashEnabled";
     public static final String shakeSensitivity = "threshold";
     public static final String introSeen = "introSeen";
     public static final String callFlashEnabled = "muted";
-    public static final String notificationFlashOn = "screenOn";
+    public static final String appNotificationFlashOn = "screenOn";
     public static final String callerScreenEnabled = "ledEnabled";
     public static final String callFlashOpened = "ready";
     public static final String callSelectOpened = "notified";

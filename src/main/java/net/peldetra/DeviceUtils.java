@@ -79,8 +79,7 @@ public final class DeviceUtils {
         screenBrightness = screenBrightness <= 100? screenBrightness : 100;
         // 如果是自动亮度调节，先切换为手动调节
         try {
-            // Mode 1 is automatic brightness; it is switched to manual (0) first so the stored
-            // value is used.
+            // Automatic brightness is switched to manual first so the stored value is used.
             if (Settings.System.getInt(resolver, "screen_brightness_mode") == Settings.System.SCREEN_BRIGHTNESS_MODE_AUTOMATIC) {
                 Settings.System.putInt(resolver,
                         "screen_brightness_mode", Settings.System.SCREEN_BRIGHTNESS_MODE_MANUAL);

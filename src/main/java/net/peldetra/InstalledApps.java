@@ -74,8 +74,7 @@ public class InstalledApps {
         for (int i = 0; i < installedPackages.size(); i++) {
             PackageInfo packageInfo = installedPackages.get(i);
             int flags = packageInfo.applicationInfo.flags;
-            // Bit 1 is ApplicationInfo.FLAG_SYSTEM. Updated system apps keep it, so they are
-            // excluded too.
+            // Updated system apps keep FLAG_SYSTEM, so they are excluded too.
             if ((flags & ApplicationInfo.FLAG_SYSTEM) <= 0) {
                 arrayList.add(packageInfo);
             }

@@ -35,7 +35,7 @@ public class MainToggleClickListener implements View.OnClickListener {
             MainActivity.runHideOverlay(this.activity);
             ExecutorHelper.execute(new TorchOffTask(this));
         } else {
-            boolean lowBatteryWarning = AppSettings.getInstance().isLowBatteryWarningEnabled();
+            boolean lowBatteryWarningEnabled = AppSettings.getInstance().isLowBatteryWarningEnabled();
             int batteryLevel = BatteryHelper.getBatteryLevel();
             long lastWarning = AppSettings.getInstance().getLowBatteryWarningTime();
             boolean expired = false;
@@ -46,7 +46,7 @@ public class MainToggleClickListener implements View.OnClickListener {
             }
             PlaceholderUtils.generateUuid();
             // Warn about a battery below 15% at most once every 30 minutes.
-            if(lowBatteryWarning && batteryLevel < 15 && expired) {
+            if(lowBatteryWarningEnabled && batteryLevel < 15 && expired) {
                 ConfirmDialog dialog = new ConfirmDialog();
                 dialog.setCallback(new DialogConfirmListener(this));
                 dialog.show(this.activity.getFragmentManager(), "less15");

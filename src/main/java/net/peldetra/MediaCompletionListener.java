@@ -15,8 +15,8 @@ public class MediaCompletionListener implements android.media.MediaPlayer.OnComp
 	}
 
 	/**
-	 * Restarts the video when it ends, so it loops only while the view is visible (0 is
-	 * View.VISIBLE). Errors are ignored.
+	 * Restarts the video when it ends, so it loops only while the view is visible. Errors
+	 * are ignored.
 	 */
 	public void onCompletion(MediaPlayer mediaplayer)
 	{

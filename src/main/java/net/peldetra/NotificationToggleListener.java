@@ -6,7 +6,7 @@ import com.melrinor.flashlight.R;
 import com.melrinor.flashlight.activity.NotificationDetailActivity;
 
 /**
- * Flips the notification-flash switch (AppSettings notificationFlashOn) and its icon.
+ * Flips the notification-flash switch (AppSettings appNotificationFlashOn) and its icon.
  */
 public class NotificationToggleListener implements View.OnClickListener {
 
@@ -18,12 +18,12 @@ public class NotificationToggleListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (AppSettings.getInstance().isNotificationFlashOn()) {
+        if (AppSettings.getInstance().isAppNotificationFlashOn()) {
             NotificationDetailActivity.getToggleIcon(this.activity).setImageResource(R.drawable.main_guide_turnoff);
-            AppSettings.getInstance().setNotificationFlashOn(false);
+            AppSettings.getInstance().setAppNotificationFlashOn(false);
         } else {
             NotificationDetailActivity.getToggleIcon(this.activity).setImageResource(R.drawable.main_guide_turnon);
-            AppSettings.getInstance().setNotificationFlashOn(true);
+            AppSettings.getInstance().setAppNotificationFlashOn(true);
         }
     }
 }

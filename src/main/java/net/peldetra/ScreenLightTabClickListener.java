@@ -21,7 +21,7 @@ public class ScreenLightTabClickListener implements View.OnClickListener {
             PlaceholderUtils.generateUuid();
             MainActivity.getScreenLightLayout(this.activity).setVisibility(View.VISIBLE);
             MainActivity.getMainLayout(this.activity).setVisibility(View.INVISIBLE);
-            // When the service runs, the icons show for about 6 s (two 3 s steps through
+            // While the guide is pending, the icons show for about 6 s (two 3 s steps through
             // BlinkImageTask and HideViewsTask) before touch is enabled. Otherwise touch is
             // enabled at once.
             if(AppSettings.getInstance().isScreenLightGuidePending()) {

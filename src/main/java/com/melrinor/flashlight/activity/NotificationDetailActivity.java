@@ -100,7 +100,7 @@ public class NotificationDetailActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        if (AppSettings.getInstance().isNotificationFlashOn()) {
+        if (AppSettings.getInstance().isAppNotificationFlashOn()) {
             toggleIcon.setImageResource(R.drawable.main_guide_turnon);
         } else {
             toggleIcon.setImageResource(R.drawable.main_guide_turnoff);

@@ -38,7 +38,7 @@ import net.peldetra.NotifyAccessRippleListener;
 import net.peldetra.CallSelectRippleListener;
 import net.peldetra.ShakeRippleListener;
 import net.peldetra.LedRippleListener;
-import net.peldetra.LightAtStartRippleListener;
+import net.peldetra.TorchOnAtStartRippleListener;
 import net.peldetra.LowBatteryRippleListener;
 import net.peldetra.SettingsFinishRunnable;
 import net.peldetra.TermsRippleListener;
@@ -60,7 +60,7 @@ public class SettingActivity extends BaseActivity {
     private RippleView rippleLed;
     private RippleView rippleShake;
     private RippleView rippleCallSelect;
-    private RippleView rippleLightAtStart;
+    private RippleView rippleTorchOnAtStart;
     private RippleView rippleTerms;
     private RippleView rippleLockSetting;
 
@@ -76,7 +76,7 @@ public class SettingActivity extends BaseActivity {
 
     private TextView ledStatusText;
     private TextView notifyStatusText;
-    private ImageView lightAtStartImage;
+    private ImageView torchOnAtStartImage;
     private ImageView shakeImage;
     private ImageView storeImage;
     private TextView callSelectStatusText;
@@ -115,8 +115,8 @@ public class SettingActivity extends BaseActivity {
         activity.openCallSelect();
     }
 
-    public static void runToggleLightAtStart(SettingActivity activity) {
-        activity.toggleLightAtStart();
+    public static void runToggleTorchOnAtStart(SettingActivity activity) {
+        activity.toggleTorchOnAtStart();
     }
 
     public static void runOpenStore(SettingActivity activity) {
@@ -158,8 +158,8 @@ public class SettingActivity extends BaseActivity {
         rippleCallSelect = findViewById(R.id.rippleViewE);
         rippleCallSelect.setRippleDuration(150);
 
-        rippleLightAtStart = findViewById(R.id.rippleViewN);
-        rippleLightAtStart.setRippleDuration(150);
+        rippleTorchOnAtStart = findViewById(R.id.rippleViewN);
+        rippleTorchOnAtStart.setRippleDuration(150);
 
         rippleTerms = findViewById(R.id.rippleViewT);
         rippleTerms.setRippleDuration(150);
@@ -180,7 +180,7 @@ public class SettingActivity extends BaseActivity {
 
         ledStatusText = findViewById(R.id.led_cell_status);
         notifyStatusText = findViewById(R.id.safety_cell_status);
-        lightAtStartImage = findViewById(R.id.sound_toggle);
+        torchOnAtStartImage = findViewById(R.id.sound_toggle);
         shakeImage = findViewById(R.id.flash_toggle);
         storeImage = findViewById(R.id.call_toggle);
         callSelectStatusText = findViewById(R.id.vibrate_cell_status);
@@ -200,7 +200,7 @@ public class SettingActivity extends BaseActivity {
         rippleLed.setOnRippleCompleteListener(new LedRippleListener(this));
         rippleShake.setOnRippleCompleteListener(new ShakeRippleListener(this));
         rippleCallSelect.setOnRippleCompleteListener(new CallSelectRippleListener(this));
-        rippleLightAtStart.setOnRippleCompleteListener(new LightAtStartRippleListener(this));
+        rippleTorchOnAtStart.setOnRippleCompleteListener(new TorchOnAtStartRippleListener(this));
         rippleTerms.setOnRippleCompleteListener(new TermsRippleListener(this));
         storeImage.setOnClickListener(new StoreClickListener(this));
         rippleLockSetting.setOnRippleCompleteListener(new LockSettingRippleListener(this));
@@ -294,7 +294,7 @@ public class SettingActivity extends BaseActivity {
         // the layout.
         if (isKitKatOrLater()) {
             rippleNotifyAccess.setVisibility(View.VISIBLE);
-            if (AppSettings.getInstance().isNotificationFlashOn()) {
+            if (AppSettings.getInstance().isAppNotificationFlashOn()) {
                 notifyStatusText.setText(getString(R.string.enabled));
             } else {
                 notifyStatusText.setText(getString(R.string.disabled));
@@ -304,9 +304,9 @@ public class SettingActivity extends BaseActivity {
         }
 
         if (AppSettings.getInstance().isTorchOnAtStart()) {
-            lightAtStartImage.setImageResource(R.drawable.toggle_on);
+            torchOnAtStartImage.setImageResource(R.drawable.toggle_on);
         } else {
-            lightAtStartImage.setImageResource(R.drawable.toggle_off);
+            torchOnAtStartImage.setImageResource(R.drawable.toggle_off);
         }
 
         // While the flag is on, each resume calls startService. If ShakeService is already
@@ -418,12 +418,12 @@ public class SettingActivity extends BaseActivity {
         }
     }
 
-    private void toggleLightAtStart() {
+    private void toggleTorchOnAtStart() {
         if (AppSettings.getInstance().isTorchOnAtStart()) {
-            lightAtStartImage.setImageResource(R.drawable.toggle_off);
+            torchOnAtStartImage.setImageResource(R.drawable.toggle_off);
             AppSettings.getInstance().setTorchOnAtStart(false);
         } else {
-            lightAtStartImage.setImageResource(R.drawable.toggle_on);
+            torchOnAtStartImage.setImageResource(R.drawable.toggle_on);
             AppSettings.getInstance().setTorchOnAtStart(true);
         }
     }

@@ -254,7 +254,7 @@ public class MainActivityTest {
     @Test
     public void screenLightDimsDragsAndDoubleTapsThenReturns() throws Exception {
         ContentResolver cr = RuntimeEnvironment.getApplication().getContentResolver();
-        Settings.System.putInt(cr, "screen_brightness_mode", 1);
+        Settings.System.putInt(cr, "screen_brightness_mode", Settings.System.SCREEN_BRIGHTNESS_MODE_AUTOMATIC);
         Settings.System.putInt(cr, "screen_brightness", 200);
         MainActivity a = launch();
         View pane = a.findViewById(R.id.touchpane);

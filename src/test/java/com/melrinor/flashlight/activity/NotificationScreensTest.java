@@ -131,10 +131,10 @@ public class NotificationScreensTest {
         View toggle = activity.findViewById(R.id.imageview_type);
         assertEquals(R.drawable.main_guide_turnoff, iconOf(toggle));
         toggle.performClick();
-        assertTrue(AppSettings.getInstance().isNotificationFlashOn());
+        assertTrue(AppSettings.getInstance().isAppNotificationFlashOn());
         assertEquals(R.drawable.main_guide_turnon, iconOf(toggle));
         toggle.performClick();
-        assertFalse(AppSettings.getInstance().isNotificationFlashOn());
+        assertFalse(AppSettings.getInstance().isAppNotificationFlashOn());
         assertEquals(R.drawable.main_guide_turnoff, iconOf(toggle));
     }
 }

@@ -23,7 +23,7 @@ public class TermsActivityTest {
     @Test
     public void onlineShowsLoadingThenThePage() {
         TermsActivity a = Robolectric.buildActivity(TermsActivity.class).setup().get();
-        WebView web = (WebView) a.findViewById(R.id.terms_webview);
+        WebView web = a.findViewById(R.id.terms_webview);
         assertEquals(View.VISIBLE, a.findViewById(R.id.terms_loading).getVisibility());
         assertEquals(View.GONE, web.getVisibility());
         assertEquals(View.GONE, a.findViewById(R.id.terms_content_layout).getVisibility());

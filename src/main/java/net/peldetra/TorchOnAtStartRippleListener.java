@@ -3,15 +3,15 @@ package net.peldetra;
 import com.melrinor.flashlight.activity.SettingActivity;
 import com.melrinor.flashlight.view.RippleView;
 
-public class LightAtStartRippleListener implements RippleTapListener {
+public class TorchOnAtStartRippleListener implements RippleTapListener {
     final SettingActivity activity;
 
-    public LightAtStartRippleListener(SettingActivity activity) {
+    public TorchOnAtStartRippleListener(SettingActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onRippleTap(RippleView view) {
-        SettingActivity.runToggleLightAtStart(this.activity);
+        SettingActivity.runToggleTorchOnAtStart(this.activity);
     }
 }
